@@ -1,0 +1,139 @@
+package com.britetec.videoplayer.mp3.freeplayer.mp4.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.britetec.videoplayer.mp3.freeplayer.mp4.R;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds the views of video_list_row. Every field is non-null once bind returns.
+ */
+public final class VideoListRowBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView iconMore;
+
+    @NonNull
+    public final ConstraintLayout mainVideoConstraints;
+
+    @NonNull
+    public final AppCompatTextView musicName;
+
+    @NonNull
+    public final MaterialCardView previewCard;
+
+    @NonNull
+    public final AppCompatTextView songDuration;
+
+    @NonNull
+    public final ConstraintLayout songLayout;
+
+    @NonNull
+    public final ImageView videoThumbnail;
+
+    private VideoListRowBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView iconMore,
+            @NonNull ConstraintLayout mainVideoConstraints, @NonNull AppCompatTextView musicName,
+            @NonNull MaterialCardView previewCard, @NonNull AppCompatTextView songDuration,
+            @NonNull ConstraintLayout songLayout, @NonNull ImageView videoThumbnail) {
+        this.rootView = rootView;
+        this.iconMore = iconMore;
+        this.mainVideoConstraints = mainVideoConstraints;
+        this.musicName = musicName;
+        this.previewCard = previewCard;
+        this.songDuration = songDuration;
+        this.songLayout = songLayout;
+        this.videoThumbnail = videoThumbnail;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static VideoListRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static VideoListRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated without attaching, so bind gets this layout's root rather than the parent.
+        View root = inflater.inflate(R.layout.video_list_row, parent, false);
+        // Requires a non-null parent, or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static VideoListRowBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        int id;
+        // Views are checked in field order, and id is set before each lookup. The first miss
+        // breaks out with id naming that view.
+        missingId: {
+            id = R.id.icon_more;
+            AppCompatImageView iconMore = ViewBindings.findChildViewById(rootView, id);
+            if (iconMore == null) {
+                break missingId;
+            }
+
+            // This is the root cast to ConstraintLayout, so it is rootView under another name.
+            // There is no lookup and no null check, but a root of another type throws
+            // ClassCastException here before the remaining views are checked.
+            ConstraintLayout mainVideoConstraints = (ConstraintLayout) rootView;
+
+            id = R.id.music_name;
+            AppCompatTextView musicName = ViewBindings.findChildViewById(rootView, id);
+            if (musicName == null) {
+                break missingId;
+            }
+
+            id = R.id.preview_card;
+            MaterialCardView previewCard = ViewBindings.findChildViewById(rootView, id);
+            if (previewCard == null) {
+                break missingId;
+            }
+
+            id = R.id.song_duration;
+            AppCompatTextView songDuration = ViewBindings.findChildViewById(rootView, id);
+            if (songDuration == null) {
+                break missingId;
+            }
+
+            id = R.id.song_layout;
+            ConstraintLayout songLayout = ViewBindings.findChildViewById(rootView, id);
+            if (songLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.video_thumbnail;
+            ImageView videoThumbnail = ViewBindings.findChildViewById(rootView, id);
+            if (videoThumbnail == null) {
+                break missingId;
+            }
+
+            return new VideoListRowBinding((ConstraintLayout) rootView, iconMore, mainVideoConstraints,
+                    musicName, previewCard, songDuration, songLayout, videoThumbnail);
+        }
+        // Reached only after a break, so id is the first view that could not be found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

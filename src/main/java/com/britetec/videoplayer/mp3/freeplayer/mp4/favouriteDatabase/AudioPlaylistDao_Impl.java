@@ -1,0 +1,197 @@
+package com.britetec.videoplayer.mp3.freeplayer.mp4.favouriteDatabase;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Room DAO for audio_playlist_model. It has the same shape as the favourites DAO, but the flag
+ * column is isAddedToPlaylist.
+ */
+public final class AudioPlaylistDao_Impl implements AudioPlaylistDao {
+    private final RoomDatabase __db;
+    private final EntityDeletionOrUpdateAdapter<AudioPlaylistModel> __deletionAdapterOfAudioPlaylistModel;
+    private final EntityInsertionAdapter<AudioPlaylistModel> __insertionAdapterOfAudioPlaylistModel;
+
+    public AudioPlaylistDao_Impl(RoomDatabase __db) {
+        this.__db = __db;
+        // Bind positions 1 to 7 follow the column list of the insert query. The two must stay in
+        // step.
+        this.__insertionAdapterOfAudioPlaylistModel = new EntityInsertionAdapter<AudioPlaylistModel>(__db) {
+            @Override
+            public void bind(SupportSQLiteStatement statement, AudioPlaylistModel value) {
+                statement.bindLong(1, value.getId());
+                if (value.getUri() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, value.getUri());
+                }
+                if (value.getSongTitle() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, value.getSongTitle());
+                }
+                if (value.getSongArtist() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, value.getSongArtist());
+                }
+                if (value.getSongPath() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, value.getSongPath());
+                }
+                if (value.getSongDur() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, value.getSongDur());
+                }
+                // Stored as 1 or 0. When read back, any nonzero value becomes true.
+                statement.bindLong(7, value.isAddedToPlaylist() ? 1L : 0L);
+            }
+
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `audio_playlist_model` (`id`,`uri`,`songTitle`,`songArtist`,`songPath`,`songDur`,`isAddedToPlaylist`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+            }
+        };
+        // Deletes by id only. If no row matches, the call succeeds and changes nothing.
+        this.__deletionAdapterOfAudioPlaylistModel = new EntityDeletionOrUpdateAdapter<AudioPlaylistModel>(__db) {
+            @Override
+            public void bind(SupportSQLiteStatement statement, AudioPlaylistModel value) {
+                statement.bindLong(1, value.getId());
+            }
+
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `audio_playlist_model` WHERE `id` = ?";
+            }
+        };
+    }
+
+    @Override
+    public Object addToPlaylist(final AudioPlaylistModel audioplayModel, Continuation<? super Unit> continuation) {
+        // Runs on Room's transaction executor and returns through the continuation, so the caller
+        // suspends until the insert commits.
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                AudioPlaylistDao_Impl.this.__db.beginTransaction();
+                try {
+                    // A throw here skips setTransactionSuccessful, and endTransaction then rolls
+                    // back.
+                    AudioPlaylistDao_Impl.this.__insertionAdapterOfAudioPlaylistModel.insert(audioplayModel);
+                    AudioPlaylistDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    AudioPlaylistDao_Impl.this.__db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object removeFromPlaylist(final AudioPlaylistModel audioplayModel, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                AudioPlaylistDao_Impl.this.__db.beginTransaction();
+                try {
+                    AudioPlaylistDao_Impl.this.__deletionAdapterOfAudioPlaylistModel.handle(audioplayModel);
+                    AudioPlaylistDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    AudioPlaylistDao_Impl.this.__db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public LiveData<List<AudioPlaylistModel>> readAllPlaylist() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AUDIO_PLAYLIST_MODEL", 0);
+        // Emits a fresh list each time the table changes. The statement is reused for every re-run
+        // and released only when the callable is collected.
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"AUDIO_PLAYLIST_MODEL"}, false, new Callable<List<AudioPlaylistModel>>() {
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+
+            @Override
+            public List<AudioPlaylistModel> call() throws Exception {
+                Cursor _cursor = DBUtil.query(AudioPlaylistDao_Impl.this.__db, _statement, false, null);
+                try {
+                    // Throws when a column is absent, so a renamed column cannot quietly map to
+                    // the wrong field.
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+                    int _cursorIndexOfSongTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "songTitle");
+                    int _cursorIndexOfSongArtist = CursorUtil.getColumnIndexOrThrow(_cursor, "songArtist");
+                    int _cursorIndexOfSongPath = CursorUtil.getColumnIndexOrThrow(_cursor, "songPath");
+                    int _cursorIndexOfSongDur = CursorUtil.getColumnIndexOrThrow(_cursor, "songDur");
+                    int _cursorIndexOfIsAddedToPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddedToPlaylist");
+                    // Pre-sized from the row count. An empty table yields an empty list.
+                    List<AudioPlaylistModel> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        AudioPlaylistModel _item = new AudioPlaylistModel(_cursor.getInt(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfUri) ? null : _cursor.getString(_cursorIndexOfUri), _cursor.isNull(_cursorIndexOfSongTitle) ? null : _cursor.getString(_cursorIndexOfSongTitle), _cursor.isNull(_cursorIndexOfSongArtist) ? null : _cursor.getString(_cursorIndexOfSongArtist), _cursor.isNull(_cursorIndexOfSongPath) ? null : _cursor.getString(_cursorIndexOfSongPath), _cursor.isNull(_cursorIndexOfSongDur) ? null : _cursor.getString(_cursorIndexOfSongDur));
+                        _item.setAddedToPlaylist(_cursor.getInt(_cursorIndexOfIsAddedToPlaylist) != 0);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean SearchSong(String stitme) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AUDIO_PLAYLIST_MODEL WHERE songTitle= ?", 1);
+        if (stitme == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, stitme);
+        }
+        // A blocking lookup, which must not be called from inside a suspending Room transaction.
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
+        try {
+            if (_cursor.moveToFirst()) {
+                // first column of the matching row is its id
+                int _tmp = _cursor.getInt(0);
+                return _tmp != 0;
+            }
+            return false;
+        } finally {
+            _cursor.close();
+            // Released after the cursor closes, even on an exception, so the pooled statement can
+            // be reused.
+            _statement.release();
+        }
+    }
+
+    /**
+     * No type converters are needed, so the list is empty.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}
