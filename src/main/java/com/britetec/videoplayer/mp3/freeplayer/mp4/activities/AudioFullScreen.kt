@@ -230,8 +230,8 @@ class AudioFullScreen : AppCompatActivity()
                 // Built from the shared song fields. Removal in the else branch is by songName
                 // only.
                 val audioFav = AudioFavModel(
-                    audioId = 0, path = songUri, song_title = songName,
-                    song_artist = songArtist, song_data = songPath, song_duration = songDURATION
+                    id = 0, uri = songUri, songTitle = songName,
+                    songArtist = songArtist, songPath = songPath, songDur = songDURATION
                 )
                 favViewModel.addToAudioFav(audioFav)
                 showToast("Added Successfully")
@@ -258,7 +258,7 @@ class AudioFullScreen : AppCompatActivity()
             }
         }
 
-        binding.circularSeekbar. onSeekBarChangeListener = object : CircularSeekBar.OnCircularSeekBarChangeListener {
+        binding.circularSeekbar.setOnSeekBarChangeListener(object : CircularSeekBar.OnCircularSeekBarChangeListener {
             override fun onProgressChanged(seekBar: CircularSeekBar, progress: Float, fromUser: Boolean) {
                 // Only user drags are sent back. Setting progress from the progress broadcast
                 // therefore does not trigger a seek request.
@@ -281,7 +281,7 @@ class AudioFullScreen : AppCompatActivity()
 
             override fun onStopTrackingTouch(seekBar: CircularSeekBar) {
             }
-        }
+        })
 
         // Mirrors the shuffle button: shuffle is cleared before looping is toggled.
         binding.reapeatSong.setOnClickListener {

@@ -288,7 +288,7 @@ class LandscapePlay : AppCompatActivity() {
                     // companion fields are cleared so a later launch does not look like a
                     // rotation.
                     if (songIntent == "videoListIntent" || SONGINTENT== "videoListIntent") {
-                        VideoList.paused = false
+                        VideoList.isPaused = false
                         tinyDB.putString("songPath", path)
                         tinyDB.putInt("songPosition", currentPosition)
                         path = null
@@ -302,7 +302,7 @@ class LandscapePlay : AppCompatActivity() {
                         startActivity(mIntent)
                     }
                     else if (songIntent == "videoPlayListIntent" || SONGINTENT== "videoPlayListIntent") {
-                        VideoPlaylist.paused = false
+                        VideoPlaylist.isPaused = false
                         tinyDB.putString("PlaylistSongPath", path)
                         tinyDB.putInt("PlaylistSongPos", currentPosition)
                         path = null
@@ -316,7 +316,7 @@ class LandscapePlay : AppCompatActivity() {
                         startActivity(lIntent)
                     }
                     else if (songIntent == "videoFavIntent" || SONGINTENT== "videoFavIntent") {
-                        VideoFavourites.paused = false
+                        VideoFavourites.isPaused = false
                         tinyDB.putString("videoPath", path)
                         tinyDB.putInt("currentPosition", currentPosition)
                         path = null

@@ -406,7 +406,7 @@ class MainActivity : MyBillingClass() {
         super.onDestroy()
         // Click lives in a companion object that outlives this activity, so it is reset to 0 when
         // the activity is destroyed.
-        AudioListAdapter.Click = 0
+        AudioListAdapter.isClick = 0
     }
 
 }

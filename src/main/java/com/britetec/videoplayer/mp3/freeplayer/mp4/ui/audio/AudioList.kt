@@ -238,8 +238,8 @@ class AudioList : Fragment(), OnItemClick {
     }
 
     override fun onItemClick(position: Int) {
-        AudioPlaylistAdapter.click = 2
-        AudioFavAdapter.click = 2
+        AudioPlaylistAdapter.isClick = 2
+        AudioFavAdapter.isClick = 2
         // getselectedTitle is kept so onResume can restore the bottom bar text after the view is
         // shown again.
         getselectedTitle = audioList[position].songTitle + " " + audioList[position].songArtist
@@ -452,7 +452,7 @@ class AudioList : Fragment(), OnItemClick {
 
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
 
-        AudioListAdapter.click = 0
+        AudioListAdapter.isClick = 0
         binding.audioFrame.visibility = View.GONE
 
     }
@@ -571,9 +571,9 @@ class AudioList : Fragment(), OnItemClick {
     override fun onResume() {
         super.onResume()
 
-        // The order of these checks matters. An AudioListAdapter.click of 2 hides the bar even
+        // The order of these checks matters. An AudioListAdapter.isClick of 2 hides the bar even
         // while something is playing.
-        if (AudioListAdapter.click == 2) {
+        if (AudioListAdapter.isClick == 2) {
             binding.audioFrame.visibility = View.GONE
             binding.audioListRecycler.adapter?.notifyDataSetChanged()
         } else if (isPlaying) {
@@ -698,7 +698,7 @@ class AudioList : Fragment(), OnItemClick {
         // teardown.
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
 
-        AudioListAdapter.click = 0
+        AudioListAdapter.isClick = 0
         binding.audioFrame.visibility = View.GONE
 
     }

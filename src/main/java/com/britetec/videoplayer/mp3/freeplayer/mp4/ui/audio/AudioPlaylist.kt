@@ -131,8 +131,8 @@ class AudioPlaylist : Fragment(),OnItemClick {
     override fun onItemClick(position: Int) {
         // Setting click to 2 on the other lists' adapters marks this playlist as the active
         // source.
-        AudioListAdapter.click = 2
-        AudioFavAdapter.click = 2
+        AudioListAdapter.isClick = 2
+        AudioFavAdapter.isClick = 2
         AudioList.getselectedTitle = songList[position].songTitle + " " +  songList[position].songArtist + " "
          binding.audioPlaylistFrame.textView.text = songList[position].songTitle + " " +  songList[position].songArtist + " "
          binding.audioPlaylistFrame.totalDur.text = songList[position].songDur

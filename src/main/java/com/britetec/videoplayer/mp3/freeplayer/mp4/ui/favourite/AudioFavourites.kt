@@ -136,8 +136,8 @@ class AudioFavourites : Fragment(), OnItemClick {
     }
 
     override fun onItemClick(position: Int) {
-        AudioListAdapter.click=2
-        AudioPlaylistAdapter.click=2
+        AudioListAdapter.isClick=2
+        AudioPlaylistAdapter.isClick=2
         _position = position
         binding.favAudioLayout.audioListPlayBtn.setImageResource(R.drawable.ic_baseline_pause_24)
         favaudioselectedPath = list[position].songPath

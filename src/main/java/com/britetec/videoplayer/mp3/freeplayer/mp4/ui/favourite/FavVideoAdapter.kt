@@ -74,7 +74,7 @@ class FavVideoAdapter(private val context: Context, var videoList: List<Favourit
                 holder.title.marqueeRepeatLimit = -1
                 holder.title.isSelected = true
                 holder.title.isSingleLine = true
-                holder.title.isHorizontallyScrolling = true
+                holder.title.setHorizontallyScrolling(true)
             } else{
                 // Holders are recycled, so the colour and selection must be reset here or a stale
                 // highlight would reappear.

@@ -769,7 +769,7 @@ class VideoList : Fragment(), OnItemClick {
                             requireContext(),
                             File(videoList[position].songPath)
                         )
-                    ), resources.getString(R.id.share_video)
+                    ), resources.getString(R.string.share_video)
                 )
             )
             dialog.dismiss()

@@ -127,7 +127,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
              }
 
 
-             adapter = PlaylistVideoAdapter(requireContext(), list, this, viewType = 1)
+             adapter = PlaylistVideoAdapter(requireContext(), list, this, layout_check = 1)
              binding.videoPlaylistRecyclerview.adapter = adapter
 
 
@@ -464,7 +464,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
         // GRIDLAYOUT 0 gives a one-column list and 1 gives a two-column grid. Any other value
         // keeps the adapter built by the playlist observer.
         if (tinyDB.getInt("GRIDLAYOUT") == 0) {
-            adapter = PlaylistVideoAdapter(requireContext(), list, this, viewType = 1)
+            adapter = PlaylistVideoAdapter(requireContext(), list, this, layout_check = 1)
             binding.videoPlaylistRecyclerview.adapter = adapter
             binding.videoPlaylistRecyclerview.layoutManager =
                 LinearLayoutManager(requireContext())
@@ -476,7 +476,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
         } else if (tinyDB.getInt("GRIDLAYOUT") == 1) {
             binding.videoPlaylistRecyclerview.layoutManager =
                 GridLayoutManager(requireContext(), 2)
-            adapter = PlaylistVideoAdapter(requireContext(), list, this, viewType = 2)
+            adapter = PlaylistVideoAdapter(requireContext(), list, this, layout_check = 2)
             binding.videoPlaylistRecyclerview.adapter = adapter
             binding.videoViewPlaylistVideo.pause()
             binding.btnPlayPlaylistVideo.setImageResource(R.drawable.ic_paused)
@@ -523,13 +523,13 @@ class VideoPlaylist : Fragment(), OnItemClick {
         } else {
             if (binding.videoplaylistMotionLayout.visibility == View.VISIBLE) {
                 binding.videoplaylistMotionLayout.visibility = View.GONE
-                PlaylistVideoAdapter.click = 0
+                PlaylistVideoAdapter.isClick = 0
                 adapter.notifyDataSetChanged()
                 if (binding.videoViewPlaylistVideo.isPlaying) {
                     binding.videoViewPlaylistVideo.stopPlayback()
                 }
             } else {
-                PlaylistVideoAdapter.click = 0
+                PlaylistVideoAdapter.isClick = 0
             }
 
         }
@@ -649,7 +649,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
                 if (selectedSongPath==list[position].songPath) {
                     pauseVideo()
                     refresh()
-                    PlaylistVideoAdapter.click = 2
+                    PlaylistVideoAdapter.isClick = 2
                     // removeAt returns the removed item, and the view model deletes that item from
                     // storage. The playlist observer then rebuilds the adapter from the new list.
                     viewModel.removeFromPlaylist(adapter.removeAt(position))
