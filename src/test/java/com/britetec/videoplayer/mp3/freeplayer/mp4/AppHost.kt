@@ -2,14 +2,20 @@ package com.britetec.videoplayer.mp3.freeplayer.mp4
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.britetec.videoplayer.mp3.freeplayer.mp4.favouriteDatabase.FavouriteDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -24,9 +30,13 @@ class AppHost {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     val otherIntents = mutableListOf<Intent>()
     private val answered = mutableSetOf<Any>()
+    val services = mutableListOf<ServiceController<out Service>>()
 
+    private var lastClosed: Activity? = null
+
+    /** The activity on top; when the app has closed them all, the last one it closed. */
     val current: Activity
-        get() = controllers.last { !it.get().isFinishing }.get()
+        get() = controllers.lastOrNull { !it.get().isFinishing }?.get() ?: lastClosed!!
 
     fun launch(): Activity {
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -52,11 +62,27 @@ class AppHost {
         // Frames run only as time passes, so an endless animation (the permission screen's blink)
         // can't keep the main looper busy forever.
         ShadowChoreographer.setPaused(true)
+        // Robolectric gives each test a new application and data folder, but statics outlive it:
+        // forget the database singleton and lifecycle's first Application (build recipe, pitfall 10).
+        FavouriteDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
     }
 
+    /** Lets time pass frame by frame, drawing the top screen as a device does (scrolls and drawer slides run in draw). */
     fun idle(ms: Long = 50) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        var left = ms
+        while (left > 0) {
+            val step = minOf(left, 16L)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            left -= step
+            val window = controllers.lastOrNull { !it.get().isFinishing }?.get()?.window ?: continue
+            val root = window.decorView
+            if (root.width > 0 && root.height > 0) root.draw(frame)
+        }
     }
+
+    private val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
 
     /** Lets [ms] of time pass, then starts and finishes what the app asked for meanwhile. */
     fun advance(ms: Long = 0): Activity {
@@ -65,13 +91,40 @@ class AppHost {
             val next = shadowOf(app).nextStartedActivity ?: break
             start(next)
         }
+        while (true) {
+            val next = shadowOf(app).nextStartedService ?: break
+            startService(next)
+        }
+        while (true) {
+            val stopped = shadowOf(app).nextStoppedService ?: break
+            services.filter { it.get().javaClass.name == stopped.component?.className }.forEach {
+                services.remove(it)
+                it.destroy()
+            }
+        }
         for (controller in controllers.filter { it.get().isFinishing }) {
             controllers.remove(controller)
             controller.pause().stop().destroy()
+            lastClosed = controller.get()
         }
         controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.resume() }
         idle()
         return current
+    }
+
+    /** Creates the service an intent names, or hands the command to the running one. */
+    @Suppress("UNCHECKED_CAST")
+    fun startService(intent: Intent) {
+        val name = intent.component!!.className
+        val running = services.firstOrNull { it.get().javaClass.name == name }
+        if (running != null) {
+            running.withIntent(intent).startCommand(0, services.size + 1)
+        } else {
+            val controller = Robolectric.buildService(Class.forName(name) as Class<Service>, intent)
+            services += controller
+            controller.create().startCommand(0, services.size)
+        }
+        idle()
     }
 
     /** Answers the last permission request of the current activity as a user would. */
@@ -106,6 +159,7 @@ class AppHost {
     }
 
     fun close() {
+        services.forEach { runCatching { it.destroy() } }
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
     }
