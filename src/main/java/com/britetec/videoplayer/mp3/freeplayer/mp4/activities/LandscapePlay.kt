@@ -155,9 +155,6 @@ class LandscapePlay : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         Log.e("LANDSCAPE", "onResume: $posChange")
-        // Reset after the layout has been chosen, so it only affects the next initialization and
-        // the next landscapeBtn click.
-        isPortrait = true
 
         // Restores the frame saved by onPause, left paused, but only on a normal return rather
         // than a rotation, only when the saved path belongs to the video this screen was opened

@@ -275,7 +275,7 @@ class VideoFavourites : Fragment(), OnItemClick {
             val intent = Intent(requireContext(), LandscapePlay::class.java)
             intent.putExtra("songIntent", "videoFavIntent")
             intent.putExtra("videoPath", videoPath) // path
-            intent.putExtra("VIDEO_INDEX", VideoPlaylist.videoIndex)
+            intent.putExtra("VIDEO_INDEX", videoIndex)
             intent.putExtra("currentPosition", binding!!.videoViewFavVideo.currentPosition)
             intent.putExtra("isPlaying", isPlaying)
             startActivity(intent)
@@ -392,6 +392,7 @@ class VideoFavourites : Fragment(), OnItemClick {
      * the player must be stopped first.
      */
     private fun playVideo(position: Int) {
+        videoPath = list[position].songPath
         if (binding!!.motionLayout.visibility == View.GONE) {
             binding!!.motionLayout.visibility = View.VISIBLE
             selectedPath = list[position].songPath

@@ -67,18 +67,19 @@ class VideoFragment : Fragment() {
 
         }
 
-        // a pending request to open the second tab is consumed once
+        return binding.root
+    }
+    override fun onResume() {
+        super.onResume()
+        VideoList.isPaused = true
+        // a pending request to open the second tab is consumed once, here rather than in
+        // onCreateView, which runs before MainActivity.onCreate sets it
         if(checking != 0){
             // checking lives in the companion and outlives this view, so later recreations would
             // otherwise jump tabs again.
             checking = 0
             binding.videoVp.setCurrentItem(1, true)
         }
-        return binding.root
-    }
-    override fun onResume() {
-        super.onResume()
-        VideoList.isPaused = true
     }
     override fun onPause() {
         super.onPause()

@@ -823,9 +823,8 @@ class VideoList : Fragment(), OnItemClick {
                 favouriteSongPath,
                 favouriteSongDuration
             )
-            // The playlist duplicate check is keyed on the thumb path too, the same way as
-            // favourites.
-            val playListFound = videoList[position].thumb?.let { it1 ->
+            // The playlist's duplicate check matches the title (its DAO query compares songTitle).
+            val playListFound = videoList[position].songtitle?.let { it1 ->
                 playListViewModel.searchSong(
                     requireContext(),
                     it1

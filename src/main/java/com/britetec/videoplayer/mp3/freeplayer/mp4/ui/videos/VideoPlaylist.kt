@@ -319,6 +319,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
      * receives.
      */
     private fun playVideo(position: Int) {
+        videoPath = list[position].songPath
 
         if (binding.videoplaylistMotionLayout.visibility == View.GONE) {
             binding.videoplaylistMotionLayout.visibility = View.VISIBLE
