@@ -717,10 +717,11 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
     }
 
     /**
-     * Sends one progress update at once, then one per second from the timer. Each call replaces
-     * timer, so a timer from an earlier call keeps running until its own stall check cancels it.
+     * Sends one progress update at once, then one per second from the timer. Each call cancels the
+     * timer it replaces, so no earlier timer keeps running.
      */
     fun sendProgress(mp: MediaPlayer?) {
+        timer.cancel()
         timer = Timer()
         var curentPos = 0
         LocalBroadcastManager.getInstance(this).sendBroadcast(

@@ -239,13 +239,12 @@ class AudioPlaylist : Fragment(),OnItemClick {
         }
     }
     /**
-     * There is no wrap-around. With 3 songs and _position 2, the increment gives 3, nothing is
-     * updated, and _position stays at 3. The reset branch below is reached only when _position was
-     * -2 before the increment.
+     * Wraps after the last song: with 3 songs and _position 2, the increment gives 3, and the
+     * branch below resets _position to 0 and shows the first song.
      */
     private fun nextSong(){
         _position++
-        if (_position != -1){
+        if (_position < songList.size){
             if (_position < songList.size){
                  binding.audioPlaylistFrame.textView.text = songList[_position].songTitle +" " + songList[_position].songArtist + " "
                 binding.audioPlaylistFrame.totalDur.text = songList[_position].songDur

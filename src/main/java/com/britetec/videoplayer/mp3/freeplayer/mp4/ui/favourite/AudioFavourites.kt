@@ -141,8 +141,8 @@ class AudioFavourites : Fragment(), OnItemClick {
         _position = position
         binding.favAudioLayout.audioListPlayBtn.setImageResource(R.drawable.ic_baseline_pause_24)
         favaudioselectedPath = list[position].songPath
-        binding.favAudioLayout.textView.setText("${list[position].songTitle} ${list[position].songTitle} ")
-        AudioList.getselectedTitle = "${list[_position].songTitle} ${list[_position].songTitle} " // to display on resume
+        binding.favAudioLayout.textView.setText("${list[position].songTitle} ${list[position].songArtist} ")
+        AudioList.getselectedTitle = "${list[_position].songTitle} ${list[_position].songArtist} " // to display on resume
         binding.favAudioLayout.totalDur.text = list[position].songDur
         binding.favAudioLayout.textView.isSelected = true
         // If the mini player was hidden it is shown first. Playback starts in both branches.
@@ -297,8 +297,8 @@ class AudioFavourites : Fragment(), OnItemClick {
         _position -= 1
         if (_position >= 0 && _position < list.size) {
             favaudioselectedPath = list[_position].songPath
-            binding.favAudioLayout.textView.text  = "${list[_position].songTitle} ${list[_position].songTitle} "
-            AudioList.getselectedTitle = "${list[_position].songTitle} ${list[_position].songTitle} " // to display on resume
+            binding.favAudioLayout.textView.text  = "${list[_position].songTitle} ${list[_position].songArtist} "
+            AudioList.getselectedTitle = "${list[_position].songTitle} ${list[_position].songArtist} " // to display on resume
             binding.favAudioLayout.totalDur.text = list[_position].songDur
             binding.favAudioLayout.textView.isSelected = true
             binding.favAudioLayout.audioListPlayBtn.setImageResource(R.drawable.ic_baseline_pause_24)
@@ -316,8 +316,8 @@ class AudioFavourites : Fragment(), OnItemClick {
             if (list.isNotEmpty()) {
                 _position = 0
                 favaudioselectedPath = list[_position].songPath
-                binding.favAudioLayout.textView.text = "${list[_position].songTitle} ${list[_position].songTitle} "
-                AudioList.getselectedTitle = "${list[_position].songTitle} ${list[_position].songTitle} " // to display on resume
+                binding.favAudioLayout.textView.text = "${list[_position].songTitle} ${list[_position].songArtist} "
+                AudioList.getselectedTitle = "${list[_position].songTitle} ${list[_position].songArtist} " // to display on resume
                 binding.favAudioLayout.totalDur.text = list[_position].songDur
                 binding.favAudioLayout.textView.isSelected = true
                 binding.favAudioLayout.audioListPlayBtn.setImageResource(R.drawable.ic_baseline_pause_24)
