@@ -1,8 +1,11 @@
 package com.britetec.videoplayer.mp3.freeplayer.mp4
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Application
 import android.app.Service
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -33,6 +36,7 @@ class AppHost {
     val services = mutableListOf<ServiceController<out Service>>()
 
     private var lastClosed: Activity? = null
+    private val closing = mutableListOf<ActivityController<out Activity>>()
 
     /** The activity on top; when the app has closed them all, the last one it closed. */
     val current: Activity
@@ -102,9 +106,19 @@ class AppHost {
                 it.destroy()
             }
         }
+        services.filter { shadowOf(it.get()).isStoppedBySelf }.forEach { services.remove(it); it.destroy() }
+        // what ActivityManager.getRunningServices reports, as the system would
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setServices(services.map {
+            ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, it.get().javaClass) }
+        })
+        // As on a device, a finished activity is destroyed a little later (here: at the next
+        // advance), so the work it handed to other threads before finishing gets to run.
+        closing.forEach { it.destroy() }
+        closing.clear()
         for (controller in controllers.filter { it.get().isFinishing }) {
             controllers.remove(controller)
-            controller.pause().stop().destroy()
+            controller.pause().stop()
+            closing += controller
             lastClosed = controller.get()
         }
         controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.resume() }
@@ -152,6 +166,14 @@ class AppHost {
         return advance()
     }
 
+    /** The device turned: the top activity is recreated in the new configuration ([qualifiers]). */
+    fun rotate(qualifiers: String): Activity {
+        RuntimeEnvironment.setQualifiers(qualifiers)
+        controllers.last { !it.get().isFinishing }.configurationChange()
+        idle()
+        return current
+    }
+
     fun back(): Activity {
         @Suppress("DEPRECATION")
         current.onBackPressed()
@@ -160,6 +182,7 @@ class AppHost {
 
     fun close() {
         services.forEach { runCatching { it.destroy() } }
+        closing.forEach { runCatching { it.destroy() } }
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
     }

@@ -1,9 +1,7 @@
 package com.britetec.videoplayer.mp3.freeplayer.mp4.ui.audio
 
 import android.Manifest
-import android.app.ActivityManager
 import android.app.Dialog
-import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Context
 import android.content.DialogInterface
@@ -97,17 +95,10 @@ class AudioJobsTest {
     private fun threeSongs() = listOf(song("One", "A", "one.mp3"), song("Two", "B", "two.mp3", 2_000), song("Three", "C", "three.mp3"))
     private val TextView.shown get() = text.toString().trim()
 
-    /** Starts what the app asked for, lets time pass, starts what it asked meanwhile. The system's part
-     *  the host leaves out: a service that stopped itself is destroyed and the running ones are reported. */
+    /** Starts what the app asked for, lets time pass, starts what it asked meanwhile. */
     private fun step(ms: Long = 100) {
-        for (t in listOf(0L, ms)) {
-            host.advance(t)
-            host.services.filter { shadowOf(it.get()).isStoppedBySelf }.forEach { host.services.remove(it); it.destroy() }
-            val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            shadowOf(am).setServices(host.services.map {
-                ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, it.get().javaClass) }
-            })
-        }
+        host.advance()
+        host.advance(ms)
     }
 
     private fun tap(v: View, ms: Long = 100) { assertTrue(v.performClick()); step(ms) }

@@ -40,9 +40,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -176,18 +174,6 @@ class VideoJobsTest {
         }
     }
 
-    /** Lets the host go on when the app has finished its last activity (the floating window took over). */
-    private fun settle() = runCatching { host.advance() }
-
-    /** The device turned: the app's activity is recreated in the new configuration. */
-    @Suppress("UNCHECKED_CAST")
-    private fun rotateDevice(qualifiers: String): Activity {
-        RuntimeEnvironment.setQualifiers(qualifiers)
-        val field = AppHost::class.java.getDeclaredField("controllers").apply { isAccessible = true }
-        (field.get(host) as List<ActivityController<*>>).last().configurationChange()
-        host.idle()
-        return host.current
-    }
 
     private fun floating() = host.services.last().get() as FloatingVideoService
 
@@ -403,11 +389,11 @@ class VideoJobsTest {
         assertEquals(1f, land.view<View>("playBtn").alpha)
         // rotate: the landscape layout, then back to the portrait one, on the same video
         host.click("landscapeBtn")
-        land = rotateDevice("+land")
+        land = host.rotate("+land")
         assertNotNull(land.findViewById<View>(R.id.ll))
         assertEquals("mid", land.view<TextView>("landscape_vid_title").text.toString())
         host.click("landscapeBtn")
-        land = rotateDevice("+port")
+        land = host.rotate("+port")
         assertNotNull(land.findViewById<View>(R.id.rl))
         assertEquals("mid", land.view<VideoView>("landscape_video_view").video)
         val back = host.click("back_btn")
@@ -452,12 +438,12 @@ class VideoJobsTest {
         tap(rv, 1, R.id.song_layout)
         main.view<VideoView>("videoView").seekTo(7_000)
         main.view<View>("floatWindow").performClick()
-        settle()
+        host.advance()
         assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, host.otherIntents.last().action)
         assertTrue(host.services.isEmpty())
         ShadowSettings.setCanDrawOverlays(true)
         main.view<View>("floatWindow").performClick()
-        settle()
+        host.advance()
         assertTrue(main.isFinishing)
         val service = floating()
         val window = service.mFloatingView
@@ -491,7 +477,7 @@ class VideoJobsTest {
         val land = host.click("changeOrientation")
         land.view<VideoView>("landscape_video_view").seekTo(9_000)
         land.view<View>("popScreenBtn").performClick()
-        settle()
+        host.advance()
         assertTrue(land.isFinishing)
         val service = floating()
         assertEquals("old", service.videoView.video)
@@ -537,7 +523,7 @@ class VideoJobsTest {
         tap(back.view("fav_video_recycler"), 1, R.id.song_layout_fav)
         host.click("btn_next_fav_video")
         back.view<View>("float_window_fav_video").performClick()
-        settle()
+        host.advance()
         assertEquals(favs[2], floating().videoView.video)
     }
 
