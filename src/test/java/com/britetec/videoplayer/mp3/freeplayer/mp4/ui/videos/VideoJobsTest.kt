@@ -15,7 +15,6 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.VideoView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.britetec.videoplayer.mp3.freeplayer.mp4.AppHost
@@ -76,8 +75,6 @@ class VideoJobsTest {
     @Before
     fun setUp() {
         statics.forEach { (field, value) -> field.set(null, value) }
-        FavouriteDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         host = AppHost()
         shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         addVideo("old", 60_000)
