@@ -12,6 +12,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.britetec.videoplayer.mp3.freeplayer.mp4.favouriteDatabase.FavouriteDatabase
 import org.robolectric.Robolectric
@@ -121,10 +123,14 @@ class AppHost {
             closing += controller
             lastClosed = controller.get()
         }
-        controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.resume() }
+        // the top activity is resumed once, as on a device, not again at every step
+        controllers.lastOrNull()?.let { if (!it.get().isFinishing && !resumed(it.get())) it.resume() }
         idle()
         return current
     }
+
+    private fun resumed(activity: Activity) =
+        (activity as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.RESUMED
 
     /** Creates the service an intent names, or hands the command to the running one. */
     @Suppress("UNCHECKED_CAST")

@@ -102,12 +102,14 @@ class AudioFullScreen : AppCompatActivity()
                         "prevSongBroadcast" ->
                         {
                             // favViewModel is assigned in onCreate before the receiver is
-                            // registered, so it is always set when this runs. The icon is looked
-                            // up by the shared songName.
+                            // registered, so it is always set when this runs. The icon and
+                            // checkfav are looked up by the shared songName.
                             if(!favViewModel.searchSong(applicationContext, songName)) {
+                                checkfav = false
                                 binding.bigmusicFavouriteImg.setImageResource(R.drawable.ic_heart)
                             }
                             else {
+                                checkfav = true
                                 binding.bigmusicFavouriteImg.setImageResource(R.drawable.ic_redheart)
                             }
                             binding.songTitle.text = "${bundle.getString("songName")} ${bundle.getString("songArtist")}"
@@ -123,9 +125,11 @@ class AudioFullScreen : AppCompatActivity()
                         "nextSongBroadcast" ->
                         {
                             if(!favViewModel.searchSong(applicationContext, songName)) {
+                                checkfav = false
                                 binding.bigmusicFavouriteImg.setImageResource(R.drawable.ic_heart)
                             }
                             else {
+                                checkfav = true
                                 binding.bigmusicFavouriteImg.setImageResource(R.drawable.ic_redheart)
                             }
                             binding.songTitle.text = "${bundle.getString("songName")} ${bundle.getString("songArtist")}"

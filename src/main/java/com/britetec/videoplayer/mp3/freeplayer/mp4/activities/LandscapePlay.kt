@@ -61,12 +61,15 @@ class LandscapePlay : AppCompatActivity() {
 
         /**
          * Set to 1 just before a rotation is requested. While it is 1, onCreate keeps the
-         * companion's path and title instead of the extras, and onResume skips its restore.
+         * companion's path, title, index and position instead of the extras, and onResume skips
+         * its restore.
          */
         var posChange = 0
         var currentTime: Int = 0
         var isPortrait = true
         var pausedPosition = 0
+        var getVideoIndex: Int = 0
+        var currentPosition: Int = 0
 
     }
 
@@ -91,9 +94,7 @@ class LandscapePlay : AppCompatActivity() {
     lateinit var three: RelativeLayout
 
     lateinit var context: Context
-    var getVideoIndex: Int = 0
     lateinit var handler: Handler
-    var currentPosition: Int = 0
     var brightness: Int = 0
     var isPlaying = false
     var isVideoCompleted=false
@@ -184,12 +185,12 @@ class LandscapePlay : AppCompatActivity() {
         // 0), "songIntent" must also be present because of the !! below.
         val bundle = intent.extras!!
 
-        currentPosition = bundle.getInt("currentPosition")
         val songIntent = bundle.getString("songIntent")
         if (songIntent != null) getsongintent = songIntent
-        // Skipped after a rotation, so the item chosen with next or prev survives instead of
-        // reverting to the one in the launch extras.
+        // Skipped after a rotation, so the item chosen with next or prev, and the point reached
+        // in it, survive instead of reverting to the ones in the launch extras.
         if (posChange == 0) {
+            currentPosition = bundle.getInt("currentPosition")
             path = bundle.getString("videoPath")
             previousPath = bundle.getString("videoPath").toString()
             getVideoIndex = bundle.getInt("VIDEO_INDEX")
@@ -206,6 +207,7 @@ class LandscapePlay : AppCompatActivity() {
         landscapeBtn.setOnClickListener {
             if (alpha == 0) {
                 posChange = 1
+                currentPosition = landscape_video_view.currentPosition
                 Log.e("CHECK_PORTRAIT", "CLICK: $isPortrait")
                 requestedOrientation =
                     if (isPortrait)
@@ -628,8 +630,7 @@ class LandscapePlay : AppCompatActivity() {
         try {
 
             landscape_video_view.stopPlayback()
-            // Also updates pausedPath, previousPath and videoPath, which onResume and startService
-            // read.
+            // Also updates pausedPath and previousPath, which onResume reads, and videoPath.
             path = VideoList.videoList[videoIndex].songPath
             pausedPath = path!!
             previousPath = path!!
@@ -811,7 +812,7 @@ class LandscapePlay : AppCompatActivity() {
     private fun startService() {
         // Hands the current frame and path to MainActivity through TinyDB for the floating player.
         tinyDB.putInt("floatVideoPosition",landscape_video_view.currentPosition)
-        tinyDB.putString("floatVideoPath", videoPath)
+        tinyDB.putString("floatVideoPath", path)
         tinyDB.putBoolean("isPlaying",true)
 
         val mIntent = Intent(this, MainActivity::class.java)

@@ -346,7 +346,8 @@ class AudioList : Fragment(), OnItemClick {
 
     /**
      * The receiver keeps the play button, isPlaying and _position in step with the service's
-     * state.
+     * state. Next and previous are shown only when the service names this list, at the position it
+     * played.
      */
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -364,7 +365,7 @@ class AudioList : Fragment(), OnItemClick {
                         return
                     }
                     "prevSongBroadcast" -> {
-                        prevSong()
+                        if (extras.getString("songIntent") == "playAudioList") prevSong(extras.getInt("songPosition"))
                         return
                     }
                     "songCompleted" -> {
@@ -373,7 +374,7 @@ class AudioList : Fragment(), OnItemClick {
                         return
                     }
                     "nextSongBroadcast" -> {
-                        nextSong()
+                        if (extras.getString("songIntent") == "playAudioList") nextSong(extras.getInt("songPosition"))
                         return
                     }
                     "closeService" -> {
@@ -457,12 +458,12 @@ class AudioList : Fragment(), OnItemClick {
 
     }
 
-    private fun nextSong() {
+    private fun nextSong(position: Int = _position + 1) {
 
         isPlaying = true
         // _position wraps to 0 after the last item. For example, with 5 songs, next from index 4
         // goes to 0.
-        _position++
+        _position = position
         if (_position < audioList.size) {
             binding.audioLayout.textView.text =
                 "${audioList[_position].songTitle} ${audioList[_position].songArtist} "
@@ -509,11 +510,11 @@ class AudioList : Fragment(), OnItemClick {
 
     }
 
-    private fun prevSong() {
+    private fun prevSong(position: Int) {
 
         isPlaying = true
         // Previous never wraps. Anything at or below index 0 is held at 0, the first song.
-        _position--
+        _position = position
         if (_position > 0) {
             binding.audioLayout.textView.text =
                 "${audioList[_position].songTitle} ${audioList[_position].songArtist} "

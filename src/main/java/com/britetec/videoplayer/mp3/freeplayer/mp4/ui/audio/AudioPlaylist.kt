@@ -239,11 +239,12 @@ class AudioPlaylist : Fragment(),OnItemClick {
         }
     }
     /**
-     * Wraps after the last song: with 3 songs and _position 2, the increment gives 3, and the
-     * branch below resets _position to 0 and shows the first song.
+     * Shows the song at position, one past _position unless the service names it. Wraps after the
+     * last song: with 3 songs and _position 2, the step gives 3, and the branch below resets
+     * _position to 0 and shows the first song.
      */
-    private fun nextSong(){
-        _position++
+    private fun nextSong(position: Int = _position + 1){
+        _position = position
         if (_position < songList.size){
             if (_position < songList.size){
                  binding.audioPlaylistFrame.textView.text = songList[_position].songTitle +" " + songList[_position].songArtist + " "
@@ -289,13 +290,13 @@ class AudioPlaylist : Fragment(),OnItemClick {
        }
     }
       /**
-       * An empty list makes this a no-op. The first song is a floor: moving from index 3 shows
-       * index 2, while moving from 1 to 0, or from 0 to -1, lands in a branch that sets _position
-       * to 0 and shows the first song.
+       * Shows the song at the position the service played. An empty list makes this a no-op. The
+       * first song is a floor: position 0 or -1 lands in a branch that sets _position to 0 and
+       * shows the first song.
        */
-      private fun prevSong(){
+      private fun prevSong(position: Int){
          if (songList.isNotEmpty()){
-             _position--
+             _position = position
              if (_position != -1) {
                 if (_position > 0){
                      binding.audioPlaylistFrame.textView.text = songList[_position].songTitle +" " + songList[_position].songArtist + " "
@@ -383,8 +384,9 @@ class AudioPlaylist : Fragment(),OnItemClick {
                         // A finished song advances exactly like an explicit next request.
                         nextSong()
                     }
-                    "nextSongBroadcast" -> nextSong()
-                    "prevSongBroadcast" -> prevSong()
+                    // only the service's steps in this list, at the position it played
+                    "nextSongBroadcast" -> if (bundle.getString("songIntent") == "playAudioPlaylist") nextSong(bundle.getInt("songPosition"))
+                    "prevSongBroadcast" -> if (bundle.getString("songIntent") == "playAudioPlaylist") prevSong(bundle.getInt("songPosition"))
                     "closeService"->{
                         // Closing the service hides the mini player but leaves _position, so a
                         // later play tap restarts at the same index.

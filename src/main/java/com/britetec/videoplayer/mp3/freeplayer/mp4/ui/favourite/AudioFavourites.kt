@@ -218,15 +218,19 @@ class AudioFavourites : Fragment(), OnItemClick {
         override fun onReceive(context: Context?, intent: Intent?) {
             val songKey = intent!!.extras?.getString("songKey")
             when (songKey) {
-                "songCompleted","nextSongBroadcast" -> {
+                "songCompleted" -> {
                     nextSong()
+                }
+                // only the service's steps in this list, at the position it played
+                "nextSongBroadcast" -> {
+                    if (intent.extras!!.getString("songIntent") == "playAudioFav") nextSong(intent.extras!!.getInt("songPosition"))
                 }
                 "closeService" -> {
                     AudioList.isPlaying = false
                     binding.favAudioFrame.visibility = View.GONE
                 }
                 "prevSongBroadcast" -> {
-                    prevSong()
+                    if (intent.extras!!.getString("songIntent") == "playAudioFav") prevSong(intent.extras!!.getInt("songPosition"))
                 }
                 "resumed" -> {
                     binding.favAudioLayout.audioListPlayBtn.setImageResource(R.drawable.ic_baseline_pause_24)
@@ -240,12 +244,12 @@ class AudioFavourites : Fragment(), OnItemClick {
         }
     }
     /**
-     * Advances to the next favourite and wraps to the first one after the last. With 3 items,
-     * position 2 becomes 3, which is out of range, so it resets to 0. On an empty list nothing is
-     * updated, but _position stays incremented.
+     * Shows the favourite at position, the next one unless the service names it, and wraps to the
+     * first one after the last. With 3 items, position 2 becomes 3, which is out of range, so it
+     * resets to 0. On an empty list nothing is updated, but _position stays at position.
      */
-    private fun nextSong() {
-        _position += 1
+    private fun nextSong(position: Int = _position + 1) {
+        _position = position
         if (_position >= 0 && _position < list.size) {
             Log.d("FAVAUDIOLIST_SIZE", "nextSong: $_position")
             favaudioselectedPath = list[_position].songPath
@@ -290,11 +294,11 @@ class AudioFavourites : Fragment(), OnItemClick {
         }
     }
     /**
-     * Steps back one favourite. Going before the first item resets to 0 rather than wrapping to
-     * the last: position 0 becomes -1, which is out of range, so it becomes 0 again.
+     * Shows the favourite at the position the service played. Going before the first item resets
+     * to 0 rather than wrapping to the last: -1 is out of range, so it becomes 0 again.
      */
-    private fun prevSong() {
-        _position -= 1
+    private fun prevSong(position: Int) {
+        _position = position
         if (_position >= 0 && _position < list.size) {
             favaudioselectedPath = list[_position].songPath
             binding.favAudioLayout.textView.text  = "${list[_position].songTitle} ${list[_position].songArtist} "

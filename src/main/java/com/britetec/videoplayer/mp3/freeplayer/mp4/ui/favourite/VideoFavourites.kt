@@ -276,6 +276,7 @@ class VideoFavourites : Fragment(), OnItemClick {
             intent.putExtra("songIntent", "videoFavIntent")
             intent.putExtra("videoPath", videoPath) // path
             intent.putExtra("VIDEO_INDEX", videoIndex)
+            intent.putExtra("VIDEO_NAME", list[videoIndex].songtitle)
             intent.putExtra("currentPosition", binding!!.videoViewFavVideo.currentPosition)
             intent.putExtra("isPlaying", isPlaying)
             startActivity(intent)

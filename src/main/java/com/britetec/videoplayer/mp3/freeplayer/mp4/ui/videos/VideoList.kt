@@ -292,7 +292,8 @@ class VideoList : Fragment(), OnItemClick {
             null
         )
         // The first moveToNext moves onto the first row. When the query returns no rows, nothing
-        // in this block runs, so the adapter and the empty-state view keep their previous state.
+        // in this block runs, so the adapter keeps its previous state and the empty text, which
+        // the layout shows from the start, stays.
         if (cursor != null && cursor.moveToNext()) {
 
             val id: Int = cursor.getColumnIndexOrThrow(
@@ -388,7 +389,9 @@ class VideoList : Fragment(), OnItemClick {
     // PLAY VIDEO METHOD
     private fun playVideo(index: Int) {
         // The first play reveals the mini-player layout. In both branches ic_play is the icon
-        // shown while a video plays and ic_paused the one shown while paused.
+        // shown while a video plays and ic_paused the one shown while paused. pausedPath follows
+        // the video playing, for the float button.
+        pausedPath = videoList[index].songPath
         if (binding.constraintLayout.visibility == View.GONE) {
             binding.constraintLayout.visibility = View.VISIBLE
             videoisPlaying = true
@@ -592,9 +595,9 @@ class VideoList : Fragment(), OnItemClick {
                     )
                 )[VideoPlaylistViewModel::class.java]
 
-                // pauseVideo toggles playback and always leaves videoisPlaying false, so the check
-                // below pauses any playback that pauseVideo has just started.
-                pauseVideo()
+                // Nothing plays in the list on resume: the check below pauses the player, and
+                // pauseVideo is not called, so its "pauseSong" does not stop the music.
+                videoisPlaying = false
                 if (!videoisPlaying) {
                     if (binding.videoView.isPlaying) {
                         binding.videoView.pause()

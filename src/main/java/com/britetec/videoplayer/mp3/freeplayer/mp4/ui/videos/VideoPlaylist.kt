@@ -173,6 +173,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
             landIntent.putExtra("songIntent", "videoPlayListIntent")
             landIntent.putExtra("videoPath", videoPath)
             landIntent.putExtra("VIDEO_INDEX", videoIndex)
+            landIntent.putExtra("VIDEO_NAME", list[videoIndex].songTitle)
             landIntent.putExtra(
                 "currentPosition",
                 binding.videoViewPlaylistVideo.currentPosition

@@ -190,8 +190,13 @@ class AudioJobsTest {
 
     @Test
     fun job3_fullScreenPlayerFollowsAndDrivesTheService() {
-        threeSongs()
+        val (one, _, _) = threeSongs()
+        playlist(one)
         val list = songsPage()
+        // the Playlist page, once opened, hears every step of the service but leaves this list's alone
+        tap(activity().findViewById<TabLayout>(R.id.audio_tab).getTabAt(1)!!.view, 1000)
+        loaded(fragment<AudioPlaylist>().binding.audioPlaylistRecyclerview, 1)
+        tap(activity().findViewById<TabLayout>(R.id.audio_tab).getTabAt(0)!!.view, 1000)
         tap(row(list.binding.audioListRecycler, 0).findViewById(R.id.audio_list_container), 3_000)
         tap(bar(list).btnMoveScreen, 500)
         val full = host.current as AudioFullScreen
@@ -214,8 +219,16 @@ class AudioJobsTest {
         assertEquals(R.drawable.ic_redheart, icon(b.bigmusicFavouriteImg))
         tap(b.bigmusicFavouriteImg); assertEquals("Removed From Favourite", toast())
         assertFalse(db.audioFavDao().SearchSong("Three"))
+        // the heart acts on the song shown: Three stored again, next to Two, the heart adds Two
+        tap(b.bigmusicFavouriteImg); tap(b.nextSong)
+        tap(b.bigmusicFavouriteImg); assertEquals("Added Successfully", toast())
+        eventually { db.audioFavDao().SearchSong("Two") }
+        // shuffled steps: the Songs bar shows the song the service picked
+        tap(b.shuffleSong)
+        repeat(5) { tap(b.nextSong); assertEquals(b.songTitle.shown, bar(list).textView.shown) }
         tap(b.bigmusicBackImg)
         assertTrue(host.current is MainActivity)
+        assertTrue(playing() != null) // back on the main screen, the music plays on
     }
 
     /** Drags the seek bar's thumb a quarter turn along its ring, as a finger would. */

@@ -210,6 +210,7 @@ class VideoJobsTest {
     @Test
     fun videoTabShowsEmptyTextWhenNoVideoHasDuration() {
         uris.values.forEach { host.app.contentResolver.delete(it, null, null) }
+        assertEquals(View.VISIBLE, startMain().view<View>("videoListEmpty").visibility)  // no video at all
         addVideo("silent", null)
         val main = startMain()
         assertEquals(emptyList<String>(), rows(main.view("videoList_recycler"), R.id.music_name))
@@ -389,16 +390,23 @@ class VideoJobsTest {
         land = host.rotate("+land")
         assertNotNull(land.findViewById<View>(R.id.ll))
         assertEquals("mid", land.view<TextView>("landscape_vid_title").text.toString())
+        assertEquals(at, land.view<VideoView>("landscape_video_view").currentPosition)
         host.click("landscapeBtn")
         land = host.rotate("+port")
         assertNotNull(land.findViewById<View>(R.id.rl))
         assertEquals("mid", land.view<VideoView>("landscape_video_view").video)
+        host.click("forwardBtn")  // next goes on from the video the rotation kept
+        assertEquals("old", land.view<VideoView>("landscape_video_view").video)
+        land.view<VideoView>("landscape_video_view").seekTo(12_000)
         val back = host.click("back_btn")
         assertTrue(land.isFinishing)
         assertTrue(back is MainActivity)
         assertEquals(1, back.intent.getIntExtra("ACTIVITY_CHECK", 0))
         assertEquals(0, back.view<ViewPager2>("video_vp").currentItem)
         assertEquals(View.VISIBLE, back.view<View>("videoList_recycler").visibility)
+        // the mini player takes the video and position handed back
+        assertEquals("old", back.view<VideoView>("videoView").video)
+        assertEquals(12_000, back.view<VideoView>("videoView").currentPosition)
     }
 
     @Test
@@ -416,6 +424,7 @@ class VideoJobsTest {
         val land = host.click("changeOrientation_playlist_video")
         val player = land.view<VideoView>("landscape_video_view")
         assertEquals("mid", player.video)
+        assertEquals("mid", land.view<TextView>("landscape_vid_title").text.toString())
         host.click("forwardBtn")
         assertEquals("old", player.video)
         host.click("forwardBtn")
@@ -433,6 +442,7 @@ class VideoJobsTest {
         val rv = main.view<RecyclerView>("videoList_recycler")
         rows(rv, R.id.music_name)
         tap(rv, 1, R.id.song_layout)
+        host.click("btn_next")  // the float button takes the video playing, not the one tapped
         main.view<VideoView>("videoView").seekTo(7_000)
         main.view<View>("floatWindow").performClick()
         host.advance()
@@ -445,7 +455,7 @@ class VideoJobsTest {
         val service = floating()
         val window = service.mFloatingView
         assertTrue(window.isAttachedToWindow)
-        assertEquals("mid", service.videoView.video)
+        assertEquals("old", service.videoView.video)
         assertEquals(7_000, service.videoView.currentPosition)
         assertTrue(service.videoView.isPlaying)
         window.findViewById<View>(R.id.float_playbtn).performClick()
@@ -485,6 +495,24 @@ class VideoJobsTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
+    @Test
+    fun fullScreenPopOutFromThePlaylistFloatsTheVideoPlaying() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val main = startMain()
+        val rv = main.view<RecyclerView>("videoList_recycler")
+        rows(rv, R.id.music_name)
+        addToPlaylist(rv, 0, 1)
+        tab(main, 1)
+        val list = main.view<RecyclerView>("video_playlist_recyclerview")
+        await { list.adapter?.itemCount == 2 }
+        rows(list, R.id.music_name_videoplaylist)
+        tap(list, 0, R.id.video_thumbnail_video_playlist)
+        host.click("changeOrientation_playlist_video")
+        host.click("forwardBtn")
+        host.click("popScreenBtn")
+        assertEquals("mid", floating().videoView.video)
+    }
+
     // ---- job 7: the Favourite tab ----
 
     @Test
@@ -511,6 +539,7 @@ class VideoJobsTest {
         // full screen opens the playing favourite and goes on from it
         val land = host.click("change_orientation_fav_video")
         assertEquals(favs[1], land.view<VideoView>("landscape_video_view").video)
+        assertEquals(favs[1], land.view<TextView>("landscape_vid_title").text.toString())
         host.click("forwardBtn")
         assertEquals(favs[2], land.view<VideoView>("landscape_video_view").video)
         val back = host.click("back_btn")
