@@ -56,7 +56,6 @@ class LandscapePlay : AppCompatActivity() {
         var pausedPath: String = ""
         var previousPath: String = ""
         var SONGINTENT = ""
-        var videoPath: String = ""
         var songTitle = ""
 
         /**
@@ -195,7 +194,6 @@ class LandscapePlay : AppCompatActivity() {
             previousPath = bundle.getString("videoPath").toString()
             getVideoIndex = bundle.getInt("VIDEO_INDEX")
             SONGINTENT = songIntent!!
-            videoPath = path.toString()
 
 
             if (bundle.getString("VIDEO_NAME") != null)
@@ -293,7 +291,6 @@ class LandscapePlay : AppCompatActivity() {
                         path = null
                         pausedPath=""
                         previousPath=""
-                        videoPath=""
                         posChange = 0
                         songTitle=""
                         val mIntent = Intent(this, MainActivity::class.java)
@@ -307,7 +304,6 @@ class LandscapePlay : AppCompatActivity() {
                         path = null
                         pausedPath=""
                         previousPath=""
-                        videoPath=""
                         posChange = 0
                         songTitle=""
                         val lIntent = Intent(this, MainActivity::class.java)
@@ -321,7 +317,6 @@ class LandscapePlay : AppCompatActivity() {
                         path = null
                         pausedPath=""
                         previousPath=""
-                        videoPath=""
                         posChange = 0
                         songTitle=""
                         val nIntent = Intent(this, MainActivity::class.java)
@@ -630,11 +625,10 @@ class LandscapePlay : AppCompatActivity() {
         try {
 
             landscape_video_view.stopPlayback()
-            // Also updates pausedPath and previousPath, which onResume reads, and videoPath.
+            // Also updates pausedPath and previousPath, which onResume reads.
             path = VideoList.videoList[videoIndex].songPath
             pausedPath = path!!
             previousPath = path!!
-            videoPath = path!!
             songTitle = VideoList.videoList[videoIndex].songtitle
             landscape_video_view.setVideoPath(VideoList.videoList[videoIndex].songPath)
             landscape_vid_title.text = VideoList.videoList[videoIndex].songtitle
@@ -754,7 +748,6 @@ class LandscapePlay : AppCompatActivity() {
         path = null
         pausedPath=""
         previousPath=""
-        videoPath=""
         posChange = 0
         songTitle=""
 

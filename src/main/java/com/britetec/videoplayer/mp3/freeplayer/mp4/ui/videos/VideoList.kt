@@ -595,13 +595,11 @@ class VideoList : Fragment(), OnItemClick {
                     )
                 )[VideoPlaylistViewModel::class.java]
 
-                // Nothing plays in the list on resume: the check below pauses the player, and
-                // pauseVideo is not called, so its "pauseSong" does not stop the music.
+                // Nothing plays in the list on resume: the player is paused here, and pauseVideo
+                // is not called, so its "pauseSong" does not stop the music.
                 videoisPlaying = false
-                if (!videoisPlaying) {
-                    if (binding.videoView.isPlaying) {
-                        binding.videoView.pause()
-                    }
+                if (binding.videoView.isPlaying) {
+                    binding.videoView.pause()
                 }
                 Log.e(
                     "VERIFYRESUME",

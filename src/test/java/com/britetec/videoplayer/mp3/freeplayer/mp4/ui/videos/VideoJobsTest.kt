@@ -188,10 +188,21 @@ class VideoJobsTest {
         host.advance(500)
     }
 
-    /** Adds list rows to the playlist through their menus, one write at a time. */
-    private fun addToPlaylist(rv: RecyclerView, vararg indexes: Int) = indexes.forEach {
-        menu(rv, it, R.id.icon_more, R.id.add_to_playlist_linearL)
-        await { FavouriteDatabase.getDatabase(host.app).videoplaylistDao().SearchSong(VideoList.videoList[it].songtitle) }
+    /**
+     * Adds Video tab rows to the playlist through their menus, one write at a time, then opens the
+     * Playlist tab and returns its list once it holds them.
+     */
+    private fun playlistOf(main: Activity, vararg indexes: Int): RecyclerView {
+        val rv = main.view<RecyclerView>("videoList_recycler")
+        rows(rv, R.id.music_name)
+        indexes.forEach {
+            menu(rv, it, R.id.icon_more, R.id.add_to_playlist_linearL)
+            await { FavouriteDatabase.getDatabase(host.app).videoplaylistDao().SearchSong(VideoList.videoList[it].songtitle) }
+        }
+        tab(main, 1)
+        val list = main.view<RecyclerView>("video_playlist_recyclerview")
+        await { list.adapter?.itemCount == indexes.size }
+        return list
     }
 
     // ---- job 1: the Video tab lists the device's videos ----
@@ -303,12 +314,7 @@ class VideoJobsTest {
         tab(main, 1)
         assertEquals(View.VISIBLE, main.view<View>("playlist_emptytext").visibility)
         tab(main, 0)
-        val rv = main.view<RecyclerView>("videoList_recycler")
-        rows(rv, R.id.music_name)
-        addToPlaylist(rv, 0, 1)
-        tab(main, 1)
-        val list = main.view<RecyclerView>("video_playlist_recyclerview")
-        await { list.adapter?.itemCount == 2 }
+        val list = playlistOf(main, 0, 1)
         assertEquals(listOf("new", "mid"), rows(list, R.id.music_name_videoplaylist))
         assertEquals(View.GONE, main.view<View>("playlist_emptytext").visibility)
         tap(list, 1, R.id.video_thumbnail_video_playlist)
@@ -412,12 +418,7 @@ class VideoJobsTest {
     @Test
     fun fullScreenFromPlaylistOpensThePlayingVideoNavigatesThePlaylistAndReturnsToIt() {
         val main = startMain()
-        val rv = main.view<RecyclerView>("videoList_recycler")
-        rows(rv, R.id.music_name)
-        addToPlaylist(rv, 0, 1, 2)
-        tab(main, 1)
-        val list = main.view<RecyclerView>("video_playlist_recyclerview")
-        await { list.adapter?.itemCount == 3 }
+        val list = playlistOf(main, 0, 1, 2)
         rows(list, R.id.music_name_videoplaylist)
         tap(list, 0, R.id.video_thumbnail_video_playlist)
         host.click("btn_next_playlist_video")
@@ -499,12 +500,7 @@ class VideoJobsTest {
     fun fullScreenPopOutFromThePlaylistFloatsTheVideoPlaying() {
         ShadowSettings.setCanDrawOverlays(true)
         val main = startMain()
-        val rv = main.view<RecyclerView>("videoList_recycler")
-        rows(rv, R.id.music_name)
-        addToPlaylist(rv, 0, 1)
-        tab(main, 1)
-        val list = main.view<RecyclerView>("video_playlist_recyclerview")
-        await { list.adapter?.itemCount == 2 }
+        val list = playlistOf(main, 0, 1)
         rows(list, R.id.music_name_videoplaylist)
         tap(list, 0, R.id.video_thumbnail_video_playlist)
         host.click("changeOrientation_playlist_video")
