@@ -169,6 +169,8 @@ class VideoFavourites : Fragment(), OnItemClick {
                     tinyDB.remove("videoPath")
                     tinyDB.remove("currentPosition")
                 }
+                videoPath = pausedPath
+                videoIndex = LandscapePlay.getVideoIndex
             } else {
                 if (binding!!.motionLayout.visibility == View.VISIBLE) {
                     binding!!.motionLayout.visibility = View.GONE

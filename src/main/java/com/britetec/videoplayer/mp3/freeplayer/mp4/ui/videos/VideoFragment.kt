@@ -71,6 +71,7 @@ class VideoFragment : Fragment() {
     }
     override fun onResume() {
         super.onResume()
+        VideoList.isPaused = true
         // a pending request to open the second tab is consumed once, here rather than in
         // onCreateView, which runs before MainActivity.onCreate sets it
         if(checking != 0){

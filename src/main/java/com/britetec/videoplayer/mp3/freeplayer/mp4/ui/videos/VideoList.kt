@@ -606,7 +606,8 @@ class VideoList : Fragment(), OnItemClick {
                     "onResume IsPaused: $isPaused AND SongPath: $checkPath"
                 )
 
-                if (isPaused) {
+                // A pending hand-back from full screen (songPath) wins over the saved video.
+                if (isPaused && checkPath == "") {
                     binding.videoView.pause()
                     pausedPath = tinyDB.saveNotiCheck
                     if (pausedPath.equals("") || pausedPath.equals(null) || pausedPath.equals("null")) {
@@ -621,6 +622,8 @@ class VideoList : Fragment(), OnItemClick {
                             "MINI_PLAYER",
                             "AFTERonResume: $isPaused AND PAUSED_PATH $pausedPath "
                         )
+                        videoPath = pausedPath
+                        videoIndex = videoList.indexOfFirst { it.songPath == pausedPath }
                         if (binding.constraintLayout.visibility == View.GONE) {
                             binding.constraintLayout.visibility = View.VISIBLE
                             Log.d("CHECKPATHMAIN", "FIRST: PAUSED_PATH $pausedPath ")
@@ -669,6 +672,8 @@ class VideoList : Fragment(), OnItemClick {
                             tinyDB.remove("songPath")
                             tinyDB.remove("songPosition")
                         }
+                        videoPath = pausedPath
+                        videoIndex = LandscapePlay.getVideoIndex
 
                     } else {
 

@@ -522,6 +522,8 @@ class VideoPlaylist : Fragment(), OnItemClick {
                 tinyDB.remove("PlaylistSongPos")
 
             }
+            videoPath = pausedPath
+            videoIndex = LandscapePlay.getVideoIndex
         } else {
             if (binding.videoplaylistMotionLayout.visibility == View.VISIBLE) {
                 binding.videoplaylistMotionLayout.visibility = View.GONE

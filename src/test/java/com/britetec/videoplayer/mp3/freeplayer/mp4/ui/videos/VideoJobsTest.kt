@@ -265,6 +265,23 @@ class VideoJobsTest {
     }
 
     @Test
+    fun aNewStartBringsBackTheLastVideoInTheMiniPlayer() {
+        val rv = startMain().view<RecyclerView>("videoList_recycler")
+        rows(rv, R.id.music_name)
+        tap(rv, 1, R.id.song_layout)
+        host.close()  // the app is closed, and a new process starts it again
+        statics.forEach { (field, value) -> field.set(null, value) }
+        host = AppHost()
+        val main = startMain()
+        val player = main.view<VideoView>("videoView")
+        assertEquals(View.VISIBLE, main.view<View>("constraintLayout").visibility)
+        assertEquals("mid", player.video)
+        assertTrue(player.isPlaying)
+        host.click("btn_next")
+        assertEquals("old", player.video)
+    }
+
+    @Test
     fun completionPlaysNextAndWrapsWhenSettingsAutoPlayIsOn() {
         startMain()
         host.click("navi")
@@ -413,6 +430,20 @@ class VideoJobsTest {
         // the mini player takes the video and position handed back
         assertEquals("old", back.view<VideoView>("videoView").video)
         assertEquals(12_000, back.view<VideoView>("videoView").currentPosition)
+        // full screen again opens the video handed back, and next goes on from it
+        land = host.click("changeOrientation")
+        assertEquals("old", land.view<TextView>("landscape_vid_title").text.toString())
+        assertEquals("old", land.view<VideoView>("landscape_video_view").video)
+        host.click("forwardBtn")
+        assertEquals("new", land.view<VideoView>("landscape_video_view").video)
+        host.click("forwardBtn")
+        // leaving the main screen and coming back keeps the mini player, and its next goes on
+        val again = host.click("back_btn")
+        host.click("navi"); host.click("settings"); host.back()
+        assertEquals(View.VISIBLE, again.view<View>("constraintLayout").visibility)
+        assertEquals("mid", again.view<VideoView>("videoView").video)
+        host.click("btn_next")
+        assertEquals("old", again.view<VideoView>("videoView").video)
     }
 
     @Test
@@ -433,6 +464,12 @@ class VideoJobsTest {
         val back = host.click("back_btn")
         assertEquals(2, back.intent.getIntExtra("ACTIVITY_CHECK", 0))
         assertEquals(1, back.view<ViewPager2>("video_vp").currentItem)
+        host.idle(500)
+        val again = host.click("changeOrientation_playlist_video")
+        assertEquals("new", again.view<TextView>("landscape_vid_title").text.toString())
+        assertEquals("new", again.view<VideoView>("landscape_video_view").video)
+        host.click("forwardBtn")
+        assertEquals("mid", again.view<VideoView>("landscape_video_view").video)
     }
 
     // ---- job 6: the floating window ----
@@ -538,9 +575,15 @@ class VideoJobsTest {
         assertEquals(favs[1], land.view<TextView>("landscape_vid_title").text.toString())
         host.click("forwardBtn")
         assertEquals(favs[2], land.view<VideoView>("landscape_video_view").video)
-        val back = host.click("back_btn")
+        var back = host.click("back_btn")
         assertEquals(3, back.intent.getIntExtra("ACTIVITY_CHECK", 0))
         assertEquals(R.id.nav_favourite, back.view<BottomNavigationView>("bottom_nav").selectedItemId)
+        val again = host.click("change_orientation_fav_video")
+        assertEquals(favs[2], again.view<TextView>("landscape_vid_title").text.toString())
+        assertEquals(favs[2], again.view<VideoView>("landscape_video_view").video)
+        host.click("forwardBtn")
+        assertEquals(favs[0], again.view<VideoView>("landscape_video_view").video)
+        back = host.click("back_btn")
         host.idle(500)
         tap(back.view("fav_video_recycler"), 1, R.id.song_layout_fav)
         host.click("btn_next_fav_video")
