@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO for audio_fav_table. Writes run as suspend calls in their own transaction; reads come
+ * Room DAO for favourite_table, the table AudioFavModel declares. Writes run as suspend calls in their own transaction; reads come
  * back either as LiveData that re-queries on change or as a blocking lookup.
  */
 public final class AudioFavDao_Impl implements AudioFavDao {
@@ -33,7 +33,7 @@ public final class AudioFavDao_Impl implements AudioFavDao {
 
     public AudioFavDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        // Insert binds positions 1 to 7 in the column order of the query below, so a new column
+        // Insert binds positions 1 to 6 in the column order of the query below, so a new column
         // must go in the same spot in both places.
         this.__insertionAdapterOfAudioFavModel = new EntityInsertionAdapter<AudioFavModel>(__db) {
             @Override
@@ -64,13 +64,11 @@ public final class AudioFavDao_Impl implements AudioFavDao {
                 } else {
                     statement.bindString(6, value.getSongDur());
                 }
-                // The flag is stored as 1 or 0. The reader turns any nonzero value back into true.
-                statement.bindLong(7, value.isAddedToFav() ? 1L : 0L);
             }
 
             @Override
             public String createQuery() {
-                return "INSERT OR REPLACE INTO `audio_fav_table` (`id`,`uri`,`songTitle`,`songArtist`,`songPath`,`songDur`,`isAddedToFav`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+                return "INSERT OR IGNORE INTO `favourite_table` (`id`,`uri`,`songTitle`,`songArtist`,`songPath`,`songDur`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
         };
         // Deletes by id alone; every other field of the model is ignored. An id that matches no
@@ -83,7 +81,7 @@ public final class AudioFavDao_Impl implements AudioFavDao {
 
             @Override
             public String createQuery() {
-                return "DELETE FROM `audio_fav_table` WHERE `id` = ?";
+                return "DELETE FROM `favourite_table` WHERE `id` = ?";
             }
         };
         // One compiled statement is shared across calls. It must be acquired before binding and
@@ -93,7 +91,7 @@ public final class AudioFavDao_Impl implements AudioFavDao {
             public String createQuery() {
                 // Removes every row with this title, not just the first. In SQL, songTitle=NULL
                 // never matches, so a null title deletes nothing.
-                return "DELETE FROM AUDIO_FAV_TABLE WHERE songTitle=?";
+                return "DELETE FROM favourite_table WHERE songTitle=?";
             }
         };
     }
@@ -162,10 +160,10 @@ public final class AudioFavDao_Impl implements AudioFavDao {
 
     @Override
     public LiveData<List<AudioFavModel>> readAllFavAudio() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AUDIO_FAV_TABLE", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favourite_table order by id ASC", 0);
         // The query re-runs whenever the named table changes. The same statement is reused for
         // every run, so it can only be released once this callable is collected.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"AUDIO_FAV_TABLE"}, false, new Callable<List<AudioFavModel>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"favourite_table"}, false, new Callable<List<AudioFavModel>>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -183,13 +181,11 @@ public final class AudioFavDao_Impl implements AudioFavDao {
                     int _cursorIndexOfSongArtist = CursorUtil.getColumnIndexOrThrow(_cursor, "songArtist");
                     int _cursorIndexOfSongPath = CursorUtil.getColumnIndexOrThrow(_cursor, "songPath");
                     int _cursorIndexOfSongDur = CursorUtil.getColumnIndexOrThrow(_cursor, "songDur");
-                    int _cursorIndexOfIsAddedToFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddedToFav");
                     // Sized to the row count so the list never has to grow. An empty table gives
                     // an empty list, never null.
                     List<AudioFavModel> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         AudioFavModel _item = new AudioFavModel(_cursor.getInt(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfUri) ? null : _cursor.getString(_cursorIndexOfUri), _cursor.isNull(_cursorIndexOfSongTitle) ? null : _cursor.getString(_cursorIndexOfSongTitle), _cursor.isNull(_cursorIndexOfSongArtist) ? null : _cursor.getString(_cursorIndexOfSongArtist), _cursor.isNull(_cursorIndexOfSongPath) ? null : _cursor.getString(_cursorIndexOfSongPath), _cursor.isNull(_cursorIndexOfSongDur) ? null : _cursor.getString(_cursorIndexOfSongDur));
-                        _item.setAddedToFav(_cursor.getInt(_cursorIndexOfIsAddedToFav) != 0);
                         _result.add(_item);
                     }
                     return _result;
@@ -202,7 +198,7 @@ public final class AudioFavDao_Impl implements AudioFavDao {
 
     @Override
     public boolean SearchSong(String ftitme) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AUDIO_FAV_TABLE WHERE songTitle= ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favourite_table WHERE songTitle= ?", 1);
         if (ftitme == null) {
             _statement.bindNull(1);
         } else {

@@ -21,8 +21,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO for audio_playlist_model. It has the same shape as the favourites DAO, but the flag
- * column is isAddedToPlaylist.
+ * Room DAO for audio_playlist_table, the table AudioPlaylistModel declares. It has the same shape
+ * as the audio favourites DAO.
  */
 public final class AudioPlaylistDao_Impl implements AudioPlaylistDao {
     private final RoomDatabase __db;
@@ -31,7 +31,7 @@ public final class AudioPlaylistDao_Impl implements AudioPlaylistDao {
 
     public AudioPlaylistDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        // Bind positions 1 to 7 follow the column list of the insert query. The two must stay in
+        // Bind positions 1 to 6 follow the column list of the insert query. The two must stay in
         // step.
         this.__insertionAdapterOfAudioPlaylistModel = new EntityInsertionAdapter<AudioPlaylistModel>(__db) {
             @Override
@@ -62,13 +62,11 @@ public final class AudioPlaylistDao_Impl implements AudioPlaylistDao {
                 } else {
                     statement.bindString(6, value.getSongDur());
                 }
-                // Stored as 1 or 0. When read back, any nonzero value becomes true.
-                statement.bindLong(7, value.isAddedToPlaylist() ? 1L : 0L);
             }
 
             @Override
             public String createQuery() {
-                return "INSERT OR REPLACE INTO `audio_playlist_model` (`id`,`uri`,`songTitle`,`songArtist`,`songPath`,`songDur`,`isAddedToPlaylist`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+                return "INSERT OR IGNORE INTO `audio_playlist_table` (`id`,`uri`,`songTitle`,`songArtist`,`songPath`,`songDur`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
         };
         // Deletes by id only. If no row matches, the call succeeds and changes nothing.
@@ -80,7 +78,7 @@ public final class AudioPlaylistDao_Impl implements AudioPlaylistDao {
 
             @Override
             public String createQuery() {
-                return "DELETE FROM `audio_playlist_model` WHERE `id` = ?";
+                return "DELETE FROM `audio_playlist_table` WHERE `id` = ?";
             }
         };
     }
@@ -125,10 +123,10 @@ public final class AudioPlaylistDao_Impl implements AudioPlaylistDao {
 
     @Override
     public LiveData<List<AudioPlaylistModel>> readAllPlaylist() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AUDIO_PLAYLIST_MODEL", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM audio_playlist_table order by id ASC", 0);
         // Emits a fresh list each time the table changes. The statement is reused for every re-run
         // and released only when the callable is collected.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"AUDIO_PLAYLIST_MODEL"}, false, new Callable<List<AudioPlaylistModel>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"audio_playlist_table"}, false, new Callable<List<AudioPlaylistModel>>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -146,12 +144,10 @@ public final class AudioPlaylistDao_Impl implements AudioPlaylistDao {
                     int _cursorIndexOfSongArtist = CursorUtil.getColumnIndexOrThrow(_cursor, "songArtist");
                     int _cursorIndexOfSongPath = CursorUtil.getColumnIndexOrThrow(_cursor, "songPath");
                     int _cursorIndexOfSongDur = CursorUtil.getColumnIndexOrThrow(_cursor, "songDur");
-                    int _cursorIndexOfIsAddedToPlaylist = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddedToPlaylist");
                     // Pre-sized from the row count. An empty table yields an empty list.
                     List<AudioPlaylistModel> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         AudioPlaylistModel _item = new AudioPlaylistModel(_cursor.getInt(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfUri) ? null : _cursor.getString(_cursorIndexOfUri), _cursor.isNull(_cursorIndexOfSongTitle) ? null : _cursor.getString(_cursorIndexOfSongTitle), _cursor.isNull(_cursorIndexOfSongArtist) ? null : _cursor.getString(_cursorIndexOfSongArtist), _cursor.isNull(_cursorIndexOfSongPath) ? null : _cursor.getString(_cursorIndexOfSongPath), _cursor.isNull(_cursorIndexOfSongDur) ? null : _cursor.getString(_cursorIndexOfSongDur));
-                        _item.setAddedToPlaylist(_cursor.getInt(_cursorIndexOfIsAddedToPlaylist) != 0);
                         _result.add(_item);
                     }
                     return _result;
@@ -164,7 +160,7 @@ public final class AudioPlaylistDao_Impl implements AudioPlaylistDao {
 
     @Override
     public boolean SearchSong(String stitme) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AUDIO_PLAYLIST_MODEL WHERE songTitle= ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM audio_playlist_table WHERE songTitle= ?", 1);
         if (stitme == null) {
             _statement.bindNull(1);
         } else {

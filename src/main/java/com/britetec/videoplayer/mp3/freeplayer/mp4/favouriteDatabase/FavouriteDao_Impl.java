@@ -21,8 +21,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO for favourite_table. It keeps a thumb column and has no boolean flag, unlike the audio
- * DAOs.
+ * Room DAO for users, the table FavouriteModel declares. It keeps a thumb column, unlike the
+ * audio DAOs.
  */
 public final class FavouriteDao_Impl implements FavouriteDao {
     private final RoomDatabase __db;
@@ -65,7 +65,7 @@ public final class FavouriteDao_Impl implements FavouriteDao {
 
             @Override
             public String createQuery() {
-                return "INSERT OR REPLACE INTO `favourite_table` (`id`,`thumb`,`uri`,`songtitle`,`songPath`,`songDuration`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "INSERT OR IGNORE INTO `users` (`id`,`thumb`,`uri`,`songTitle`,`songPath`,`songDurations`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
         };
         // Only the id is bound, so only the id decides which row goes. An unknown id removes
@@ -78,7 +78,7 @@ public final class FavouriteDao_Impl implements FavouriteDao {
 
             @Override
             public String createQuery() {
-                return "DELETE FROM `favourite_table` WHERE `id` = ?";
+                return "DELETE FROM `users` WHERE `id` = ?";
             }
         };
     }
@@ -122,10 +122,10 @@ public final class FavouriteDao_Impl implements FavouriteDao {
 
     @Override
     public LiveData<List<FavouriteModel>> readFavouriteVideos() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favourite_table", 0);
-        // Re-queried on every change to favourite_table. The shared statement lives as long as
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM users order by songTitle ASC", 0);
+        // Re-queried on every change to users. The shared statement lives as long as
         // this callable.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"favourite_table"}, false, new Callable<List<FavouriteModel>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"users"}, false, new Callable<List<FavouriteModel>>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -139,9 +139,9 @@ public final class FavouriteDao_Impl implements FavouriteDao {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
                     int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
-                    int _cursorIndexOfSongtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "songtitle");
+                    int _cursorIndexOfSongtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "songTitle");
                     int _cursorIndexOfSongPath = CursorUtil.getColumnIndexOrThrow(_cursor, "songPath");
-                    int _cursorIndexOfSongDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "songDuration");
+                    int _cursorIndexOfSongDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "songDurations");
                     List<FavouriteModel> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // Argument order must match the FavouriteModel constructor: id, thumb,
@@ -159,7 +159,7 @@ public final class FavouriteDao_Impl implements FavouriteDao {
 
     @Override
     public boolean SearchSong(String stitme) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favourite_table WHERE thumb= ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE songPath= ?", 1);
         if (stitme == null) {
             _statement.bindNull(1);
         } else {

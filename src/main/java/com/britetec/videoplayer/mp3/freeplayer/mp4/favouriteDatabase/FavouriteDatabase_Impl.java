@@ -20,12 +20,12 @@ import java.util.Set;
 
 /**
  * Room.databaseBuilder loads this class by name. The tables are the ones the DAO _Impl classes
- * read and write: favourite_table (videos), videoplaylist_table, audio_fav_table and
- * audio_playlist_model.
+ * read and write, as the entities declare them: users (videos), videoplaylist_table, favourite_table
+ * (songs) and audio_playlist_table.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FavouriteDatabase_Impl extends FavouriteDatabase {
-    private static final String[] TABLES = {"favourite_table", "videoplaylist_table", "audio_fav_table", "audio_playlist_model"};
+    private static final String[] TABLES = {"users", "videoplaylist_table", "favourite_table", "audio_playlist_table"};
 
     private volatile FavouriteDao _favouriteDao;
     private volatile VideoPlaylistDao _videoPlaylistDao;
@@ -38,10 +38,10 @@ public final class FavouriteDatabase_Impl extends FavouriteDatabase {
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
-                db.execSQL("CREATE TABLE IF NOT EXISTS `favourite_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `thumb` TEXT, `uri` TEXT, `songtitle` TEXT, `songPath` TEXT, `songDuration` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `thumb` TEXT, `uri` TEXT, `songTitle` TEXT, `songPath` TEXT, `songDurations` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `videoplaylist_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `thumb` TEXT, `uri` TEXT, `songTitle` TEXT, `songPath` TEXT, `songDuration` TEXT)");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `audio_fav_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uri` TEXT, `songTitle` TEXT, `songArtist` TEXT, `songPath` TEXT, `songDur` TEXT, `isAddedToFav` INTEGER NOT NULL)");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `audio_playlist_model` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uri` TEXT, `songTitle` TEXT, `songArtist` TEXT, `songPath` TEXT, `songDur` TEXT, `isAddedToPlaylist` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `favourite_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uri` TEXT, `songTitle` TEXT, `songArtist` TEXT, `songPath` TEXT, `songDur` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `audio_playlist_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uri` TEXT, `songTitle` TEXT, `songArtist` TEXT, `songPath` TEXT, `songDur` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'favdatabase-identity-1')");
             }

@@ -98,6 +98,23 @@ class FavouriteDatabaseTest {
         assertEquals(listOf("two"), waitFor(model.readAllPlaylist) { it.size == 1 }.map { it.songTitle })
     }
 
+    /** The rows go to the tables and columns that the entities declare, as Room lays out the file. */
+    @Test
+    fun eachDaoWritesTheTableItsEntityDeclares() {
+        FavVideoViewModel(app).addToFavourite(FavouriteModel(0, "/v/t.jpg", "content://media/1", "v", "/v/v.mp4", "1"))
+        AudioFavViewModel(app).addToAudioFav(AudioFavModel(0, "content://media/2", "fav", "x", "/m/f.mp3", "2"))
+        AudioPlaylistViewModel(app).addToPlaylist(AudioPlaylistModel(0, "content://media/3", "list", "y", "/m/l.mp3", "3"))
+        waitFor(AudioPlaylistViewModel(app).readAllPlaylist) { it.size == 1 }
+        waitFor(AudioFavViewModel(app).readAllFavAudio) { it.size == 1 }
+        waitFor(FavVideoViewModel(app).readAllVideos) { it.size == 1 }
+        assertTrue(FavVideoViewModel(app).searchSong(app, "/v/v.mp4"))  // by songPath, not thumb
+        val db = FavouriteDatabase.getDatabase(app).openHelper.readableDatabase
+        fun rows(sql: String) = db.query(sql).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+        assertEquals(listOf("v:1"), rows("SELECT songTitle || ':' || songDurations FROM users"))
+        assertEquals(listOf("fav:x"), rows("SELECT songTitle || ':' || songArtist FROM favourite_table"))
+        assertEquals(listOf("list:y"), rows("SELECT songTitle || ':' || songArtist FROM audio_playlist_table"))
+    }
+
     @Test
     fun rowsSurviveClosingAndReopeningTheFile() {
         FavVideoViewModel(app).addToFavourite(FavouriteModel(0, "/v/kept.mp4", "content://media/9", "kept", "/v/kept.mp4", "9"))
