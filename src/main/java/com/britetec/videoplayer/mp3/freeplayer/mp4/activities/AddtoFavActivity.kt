@@ -220,6 +220,7 @@ class AddtoFavActivity : AppCompatActivity(), OnItemClickArray {
 
 
             }
+            cursor.close()
         }
     }
 
@@ -307,7 +308,7 @@ class AddtoFavActivity : AppCompatActivity(), OnItemClickArray {
                             cursor.getString(title),
                             cursor.getString(thumb),
                             Constants.timeConversion(duration.toLong()),
-                            size.toString(),
+                            cursor.getLong(size).toString(),
                             getDate(byte)
                         )
 
@@ -335,6 +336,7 @@ class AddtoFavActivity : AppCompatActivity(), OnItemClickArray {
                 AudioVideorecylcer.setAdapter(videoAdapter)
 
             }
+            cursor.close()
         }
     }
 

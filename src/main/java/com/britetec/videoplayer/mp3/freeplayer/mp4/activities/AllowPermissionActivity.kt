@@ -29,8 +29,9 @@ class AllowPermissionActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // This is checked again on every resume, so coming back from the settings screen with the
-        // permission granted updates the button label.
+        // permission granted updates the button label and lets the next tap continue.
         if (allowPermission()) {
+            permissiongranted = true
             btn_start_main.setText("Let's Start")
             val animation = AnimationUtils.loadAnimation(
                 this, R.anim.blink
@@ -48,8 +49,8 @@ class AllowPermissionActivity : AppCompatActivity() {
         img_permission = findViewById(R.id.img_permission)
         Glide.with(this).load(R.drawable.permission).into(img_permission)
         btn_start_main.setOnClickListener {
-            // Only onRequestPermissionsResult sets this flag. Until then, a tap requests the
-            // permission instead of moving on.
+            // onRequestPermissionsResult, or a resume with the permission granted, sets this flag.
+            // Until then, a tap requests the permission instead of moving on.
             if (permissiongranted){
                 // The "FirstTime" flag is stored before leaving this screen.
                 tinyDB!!.putBoolean("FirstTime", true)

@@ -24,7 +24,6 @@ import com.britetec.videoplayer.mp3.freeplayer.mp4.Utilites.App
 import com.britetec.videoplayer.mp3.freeplayer.mp4.adapters.AudioListAdapter
 import com.britetec.videoplayer.mp3.freeplayer.mp4.databinding.ActivityMainBinding
 import com.britetec.videoplayer.mp3.freeplayer.mp4.inapppurchase.MyBillingClass
-import com.britetec.videoplayer.mp3.freeplayer.mp4.ui.favourite.FavouriteFragment
 import com.britetec.videoplayer.mp3.freeplayer.mp4.ui.videos.VideoFragment
 import com.facebook.ads.NativeAdLayout
 import com.google.android.gms.ads.AdError
@@ -38,7 +37,7 @@ class MainActivity : MyBillingClass() {
     lateinit var navController: NavController
 
     companion object {
-        lateinit var nativeAdMainContainer: FrameLayout
+        var nativeAdMainContainer: FrameLayout? = null
         var txtTitle: TextView? = null
         var pro_ads_remove: TextView? = null
         var showVideoAd = 0
@@ -127,6 +126,8 @@ class MainActivity : MyBillingClass() {
                                         "xcvsgbv",
                                         "onAdFailedToShowFullScreenContent: ${adError.message}"
                                     )
+                                    App.interstitialAdLevel = null
+                                    navController.navigate(R.id.nav_video)
                                 }
 
                                 override fun onAdShowedFullScreenContent() {
@@ -163,6 +164,8 @@ class MainActivity : MyBillingClass() {
                                         "xcvsgbv",
                                         "onAdFailedToShowFullScreenContent: ${adError.message}"
                                     )
+                                    App.interstitialAdLevel = null
+                                    navController.navigate(R.id.nav_audio)
                                 }
 
                                 override fun onAdShowedFullScreenContent() {
@@ -204,10 +207,6 @@ class MainActivity : MyBillingClass() {
         // triggers the selection listener, which navigates to nav_favourite.
         if (tinyDB.getSaveLastClick() == "favourite") {
             bottomNav.selectedItemId = R.id.nav_favourite
-            val fragment = FavouriteFragment()
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.nav_host_fragment_content_main, fragment, fragment.javaClass.simpleName)
-                .commit()
         }
 
         //SETTING ACTIVITY TO FRIAG
@@ -223,7 +222,7 @@ class MainActivity : MyBillingClass() {
             }
 
         }
-        // This field is lateinit and is set only here, so reading it before onCreate throws.
+        // This field is set only here, so it is null before onCreate and after onDestroy.
         nativeAdMainContainer = findViewById(R.id.native_ad_container)
 
         binding.settings.setOnClickListener {
@@ -251,10 +250,10 @@ class MainActivity : MyBillingClass() {
                     )
                 } catch (anfe: ActivityNotFoundException) {
                     startActivity(
-                        Intent(
+                        Intent.createChooser(Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=com.britetec.videoplayer.mp3.freeplayer.mp4")
-                        )
+                        ), "Choose One")
                     )
                 }
             }
@@ -289,10 +288,10 @@ class MainActivity : MyBillingClass() {
                     )
                 } catch (anfe: ActivityNotFoundException) {
                     startActivity(
-                        Intent(
+                        Intent.createChooser(Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")
-                        )
+                        ), "Choose One")
                     )
                 }
             }
@@ -407,6 +406,10 @@ class MainActivity : MyBillingClass() {
         // Click lives in a companion object that outlives this activity, so it is reset to 0 when
         // the activity is destroyed.
         AudioListAdapter.isClick = 0
+        // The companion's views let go of this activity, unless a newer MainActivity has set them.
+        if (txtTitle === binding.appBarMain.tooblarTitle) {
+            txtTitle = null; pro_ads_remove = null; navi = null; nativeAdMainContainer = null
+        }
     }
 
 }

@@ -29,6 +29,7 @@ class SplashScreen : MyBillingClass() {
     private val LOG_TAG = "SplashActivity"
     private var isShowingAd = false
     private  var appOpenAd: AppOpenAd? = null
+    private var countDownTimer: CountDownTimer? = null
 
     private fun getAdRequest(): AdRequest {
         return AdRequest.Builder().build()
@@ -61,6 +62,7 @@ class SplashScreen : MyBillingClass() {
             }
         }
         countDownTimer.start()
+        this.countDownTimer = countDownTimer
     }
 
     fun fetchAd() {
@@ -110,7 +112,10 @@ class SplashScreen : MyBillingClass() {
                         }
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        appOpenAd = null
+                        showAdIfAvailable()
+                    }
                     override fun onAdShowedFullScreenContent() {
                         isShowingAd = true
                     }
@@ -129,6 +134,11 @@ class SplashScreen : MyBillingClass() {
 
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
     }
 
     private fun checkPermission(): Boolean {

@@ -81,6 +81,15 @@ class ShellJobsTest {
         firstRunDone()
         host.launch()
         assertTrue(host.advance(6_000) is MainActivity)
+        host.close()
+
+        // back before the countdown ends: the user left, so no screen follows
+        host = AppHost()
+        host.launch()
+        host.advance(2_000)
+        host.back()
+        host.advance()
+        assertTrue(host.advance(6_000) is SplashScreen)
     }
 
     @Test
@@ -132,7 +141,9 @@ class ShellJobsTest {
         TinyDB(host.app).SaveLastClick("favourite")
         val again = main()
         assertEquals(R.id.nav_favourite, again.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId)
-        assertTrue(again.supportFragmentManager.fragments.any { it is FavouriteFragment })
+        assertTrue(shown(again) is FavouriteFragment)
+        host.click("nav_video")
+        assertTrue(shown(again) is VideoFragment)
     }
 
     @Test

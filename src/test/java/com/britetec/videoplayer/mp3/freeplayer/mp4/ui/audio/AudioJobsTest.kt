@@ -45,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCloseGuard
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -404,6 +405,7 @@ class AudioJobsTest {
         assertEquals(2, picker.intent.getIntExtra("AUDIOVIDEOCHECK", 0))
         val rv = picker.AudioVideorecylcer
         loaded(rv, 3)
+        assertTrue(ShadowCloseGuard.getErrors().none { e -> e.stackTrace.any { it.className == AddtoFavActivity::class.java.name } })
         assertEquals(listOf("One|A", "Two|B", "Three|C"), rows(rv))
         tap(picker.confirm_img); assertSame(picker, host.current) // nothing selected: the screen stays
         tap(row(rv, 0).findViewById(R.id.audio_list_container)); tap(row(rv, 2).findViewById(R.id.audio_list_container))

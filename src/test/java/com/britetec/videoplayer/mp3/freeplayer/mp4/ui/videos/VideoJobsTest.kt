@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowCloseGuard
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
@@ -624,6 +625,8 @@ class VideoJobsTest {
         assertEquals(1, picker.intent.getIntExtra("AUDIOVIDEOCHECK", 0))
         val rv = picker.view<RecyclerView>("AudioVideorecylcer")
         assertEquals(listOf("old", "mid", "new"), rows(rv, R.id.music_name))
+        assertEquals(listOf("1000", "1000", "1000"), (picker as AddtoFavActivity).getvideolist.map { it.size })
+        assertTrue(ShadowCloseGuard.getErrors().none { e -> e.stackTrace.any { it.className == AddtoFavActivity::class.java.name } })
         val confirmIcon = picker.view<ImageView>("confirm_img")
         assertEquals(R.drawable.ic_confirm_disable, icon(confirmIcon))
         assertTrue(host.click("confirm_img") === picker)
