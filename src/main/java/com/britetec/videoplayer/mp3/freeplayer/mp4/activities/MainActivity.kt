@@ -24,6 +24,7 @@ import com.britetec.videoplayer.mp3.freeplayer.mp4.Utilites.App
 import com.britetec.videoplayer.mp3.freeplayer.mp4.adapters.AudioListAdapter
 import com.britetec.videoplayer.mp3.freeplayer.mp4.databinding.ActivityMainBinding
 import com.britetec.videoplayer.mp3.freeplayer.mp4.inapppurchase.MyBillingClass
+import com.britetec.videoplayer.mp3.freeplayer.mp4.ui.favourite.FavouriteFragment
 import com.britetec.videoplayer.mp3.freeplayer.mp4.ui.videos.VideoFragment
 import com.facebook.ads.NativeAdLayout
 import com.google.android.gms.ads.AdError
@@ -207,6 +208,10 @@ class MainActivity : MyBillingClass() {
         // triggers the selection listener, which navigates to nav_favourite.
         if (tinyDB.getSaveLastClick() == "favourite") {
             bottomNav.selectedItemId = R.id.nav_favourite
+            val fragment = FavouriteFragment()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.nav_host_fragment_content_main, fragment, fragment.javaClass.simpleName)
+                .commit()
         }
 
         //SETTING ACTIVITY TO FRIAG
