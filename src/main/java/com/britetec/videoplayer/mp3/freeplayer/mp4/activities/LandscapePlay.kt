@@ -60,8 +60,8 @@ class LandscapePlay : AppCompatActivity() {
 
         /**
          * Set to 1 just before a rotation is requested. While it is 1, onCreate keeps the
-         * companion's path, title, index and position instead of the extras, and onResume skips
-         * its restore.
+         * companion's path, title, index, position and play state instead of the extras, and
+         * onResume skips its restore, then sets it back to 0.
          */
         var posChange = 0
         var currentTime: Int = 0
@@ -69,6 +69,7 @@ class LandscapePlay : AppCompatActivity() {
         var pausedPosition = 0
         var getVideoIndex: Int = 0
         var currentPosition: Int = 0
+        var isPlaying = false
 
     }
 
@@ -95,7 +96,6 @@ class LandscapePlay : AppCompatActivity() {
     lateinit var context: Context
     lateinit var handler: Handler
     var brightness: Int = 0
-    var isPlaying = false
     var isVideoCompleted=false
     var getsongintent=""
 
@@ -165,6 +165,7 @@ class LandscapePlay : AppCompatActivity() {
             landscape_video_view.pause()
             playBtn.setImageResource(R.drawable.ic_paused)
         }
+        posChange = 0
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -206,6 +207,7 @@ class LandscapePlay : AppCompatActivity() {
             if (alpha == 0) {
                 posChange = 1
                 currentPosition = landscape_video_view.currentPosition
+                isPlaying = landscape_video_view.isPlaying
                 Log.e("CHECK_PORTRAIT", "CLICK: $isPortrait")
                 requestedOrientation =
                     if (isPortrait)
@@ -242,7 +244,7 @@ class LandscapePlay : AppCompatActivity() {
         }
 
         //for intent value of playBtn
-        isPlaying = bundle.getBoolean("isPlaying")
+        if (posChange == 0) isPlaying = bundle.getBoolean("isPlaying")
         if (isPlaying) {
             landscape_video_view.setVideoPath(path)
             landscape_video_view.seekTo(currentPosition)
@@ -270,10 +272,16 @@ class LandscapePlay : AppCompatActivity() {
         back_btn.setOnClickListener {
             if (alpha==0){
                 // After a finished video, the saved resume point under "videoPath" and
-                // "currentPosition" is dropped instead of stored.
+                // "currentPosition" is dropped instead of stored; the companion fields are
+                // cleared as below.
                 if (isVideoCompleted){
                     tinyDB.remove("videoPath")
                     tinyDB.remove("currentPosition")
+                    path = null
+                    pausedPath=""
+                    previousPath=""
+                    posChange = 0
+                    songTitle=""
                     super.onBackPressed()
                 }else{
                     // Read before any state is cleared, so the stored position is the frame the
@@ -443,6 +451,9 @@ class LandscapePlay : AppCompatActivity() {
 
         val audioManager =getApplicationContext().getSystemService(AUDIO_SERVICE) as AudioManager
 
+        // Swipes go on from the screen's own brightness, on the same 0–255 scale.
+        brightness = Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, 0)
+
         //Left area: brightness swipes, double tap rewinds
         one.setOnTouchListener(object : TouchScreenListner(this){
             override fun onTouch(v: View?,event: MotionEvent?): Boolean {
@@ -456,11 +467,10 @@ class LandscapePlay : AppCompatActivity() {
                 super.onSwipeUp()
                 Log.e("LANDSCAPE", "onSwipeUp: ", )
                 seekBarBright.visibility = View.VISIBLE
-                // Each swipe up adds 21 on the 0–255 scale used by screenBrightness. For example,
-                // 100 becomes 121, which is about 0.47 of full.
+                // Each swipe up adds 21 on the 0–255 scale used by screenBrightness, up to 255. For
+                // example, 100 becomes 121, which is about 0.47 of full.
                 if(brightness <= 255){
-                    brightness += 20
-                    brightness += 1
+                    brightness = minOf(brightness + 21, 255)
                     screenBrightness(brightness.toDouble())
                     seekBarBright.progress = brightness
                 }
@@ -819,6 +829,8 @@ class LandscapePlay : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Stops the one-second refresh, the only thing posted on handler.
+        handler.removeCallbacksAndMessages(null)
         if(this::toast.isInitialized)
             toast.cancel()
     }

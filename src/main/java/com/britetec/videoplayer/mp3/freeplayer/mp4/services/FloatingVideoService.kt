@@ -60,10 +60,10 @@ class FloatingVideoService : Service(), AudioManager.OnAudioFocusChangeListener 
 
     /**
      * Called each second by checkTask, so audio focus is requested once per tick with this service
-     * as listener.
+     * as listener, but only while the video plays: a paused window leaves the focus to others.
      */
     private fun CheckAudio() {
-
+        if (!videoView.isPlaying) return
         audioManager =
             getSystemService(Context.AUDIO_SERVICE) as AudioManager?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -301,6 +301,12 @@ class FloatingVideoService : Service(), AudioManager.OnAudioFocusChangeListener 
         toast?.cancel()
         // Stops the one-second loop so it does not keep posting after the service ends.
         handler.removeCallbacks(checkTask)
+        // Gives back the audio focus CheckAudio asked for.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
+        } else {
+            @Suppress("DEPRECATION") audioManager?.abandonAudioFocus(this)
+        }
         super.onDestroy()
     }
 

@@ -364,6 +364,7 @@ class VideoJobsTest {
 
     @Test
     fun fullScreenFromListPlaysNavigatesSeeksSwipesRotatesAndGoesBack() {
+        android.provider.Settings.System.putInt(host.app.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 240)  // a bright screen
         val main = startMain()
         val rv = main.view<RecyclerView>("videoList_recycler")
         rows(rv, R.id.music_name)
@@ -393,8 +394,8 @@ class VideoJobsTest {
         assertEquals(at + 5_000, player.currentPosition)
         swipe(land.view("tv_main_landscape"), -400f, 0f)
         assertEquals(at, player.currentPosition)
-        swipe(land.view("one"), 0f, -400f)
-        assertEquals(21 / 255f, land.window.attributes.screenBrightness, 0.001f)
+        swipe(land.view("one"), 0f, -400f)  // up from the screen's brightness, to full at most
+        assertEquals(1f, land.window.attributes.screenBrightness, 0.001f)
         assertEquals(View.VISIBLE, land.view<View>("seekBarBright").visibility)
         // Robolectric's audio manager ignores adjustVolume: the bar shows the music stream's level
         host.app.getSystemService(AudioManager::class.java).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
@@ -408,12 +409,16 @@ class VideoJobsTest {
         assertEquals("hidden controls take no taps", playing, player.isPlaying)
         player.performClick()
         assertEquals(1f, land.view<View>("playBtn").alpha)
-        // rotate: the landscape layout, then back to the portrait one, on the same video
+        // rotate: the landscape layout, then back to the portrait one, on the same video, still playing
+        val turned = land as LandscapePlay
         host.click("landscapeBtn")
         land = host.rotate("+land")
+        assertFalse("the screen turned away stops its refresh", turned.handler.hasMessages(0))
         assertNotNull(land.findViewById<View>(R.id.ll))
         assertEquals("mid", land.view<TextView>("landscape_vid_title").text.toString())
         assertEquals(at, land.view<VideoView>("landscape_video_view").currentPosition)
+        assertTrue(playing && land.view<VideoView>("landscape_video_view").isPlaying)
+        assertEquals(R.drawable.ic_play, icon(land.view("playBtn")))
         host.click("landscapeBtn")
         land = host.rotate("+port")
         assertNotNull(land.findViewById<View>(R.id.rl))
@@ -472,6 +477,33 @@ class VideoJobsTest {
         assertEquals("mid", again.view<VideoView>("landscape_video_view").video)
     }
 
+    @Test
+    fun fullScreenAfterARotationRestoresOnReturnAndAfterTheEndOpensAtTheNewPoint() {
+        val main = startMain()
+        val rv = main.view<RecyclerView>("videoList_recycler")
+        rows(rv, R.id.music_name)
+        tap(rv, 1, R.id.song_layout)
+        host.click("changeOrientation")
+        host.click("playBtn")
+        host.click("landscapeBtn")
+        val land = host.rotate("+land")
+        val player = land.view<VideoView>("landscape_video_view")
+        player.seekTo(30_000)
+        // later another screen comes over it and goes: the return shows the frame left on, paused
+        host.start(Intent(host.app, com.britetec.videoplayer.mp3.freeplayer.mp4.activities.Settings::class.java))
+        host.back()
+        assertFalse(player.isPlaying)
+        assertEquals(30_000, player.currentPosition)
+        assertEquals(R.drawable.ic_paused, icon(land.view("playBtn")))
+        // the video ends, back, and the same video opened again at another point starts there
+        shadowOf(player).onCompletionListener.onCompletion(null)
+        host.click("back_btn")
+        main.view<VideoView>("videoView").seekTo(20_000)
+        val again = host.click("changeOrientation").view<VideoView>("landscape_video_view")
+        assertEquals("mid", again.video)
+        assertEquals(20_000, again.currentPosition)
+    }
+
     // ---- job 6: the floating window ----
 
     @Test
@@ -499,6 +531,12 @@ class VideoJobsTest {
         window.findViewById<View>(R.id.float_playbtn).performClick()
         assertFalse(service.videoView.isPlaying)
         assertEquals(R.drawable.ic_paused, icon(window.findViewById(R.id.float_playbtn)))
+        // audio focus is asked while it plays; paused, it is left to whatever app takes it
+        val audio = shadowOf(host.app.getSystemService(AudioManager::class.java))
+        val asked = audio.lastAudioFocusRequest
+        assertNotNull(asked)
+        host.idle(3_000)
+        assertTrue(asked === audio.lastAudioFocusRequest)
         val sizes = mutableSetOf<Int>()
         for (button in listOf(R.id.add_btn to "Maximum Size", R.id.min_btn to "Minimum Size")) {
             repeat(30) { window.findViewById<View>(button.first).performClick(); sizes += window.layoutParams.width }
