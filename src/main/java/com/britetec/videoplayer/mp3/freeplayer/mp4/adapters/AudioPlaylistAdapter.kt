@@ -50,12 +50,13 @@ class AudioPlaylistAdapter(
         holder.songTitle.text = model[position].songTitle
         holder.songArtist.text = model[position].songArtist
 
-        // Records the tapped row for highlighting but does not rebind rows. The change shows when
-        // each row is next bound.
+        // Records the tapped row for highlighting and rebinds the rows, so the old highlight goes
+        // and the tapped row takes it.
         holder.containter.setOnClickListener {
 
             isClick = 1
             row_index = position
+            notifyDataSetChanged()
             onItemClick.onItemClick(position)
 
         }

@@ -200,11 +200,10 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
         remoteViews.setOnClickPendingIntent(R.id.notification_layout, piIntent)
         remoteViews.setTextViewText(R.id.songTitle, songTitle)
         remoteViews.setTextViewText(R.id.songArtist, songArtist)
-        // Tapping the notification body targets this Service class through getActivity; the layout
-        // click set above opens MainActivity instead.
+        // Tapping the notification body opens MainActivity, as the layout click set above does.
         val piNotification: PendingIntent =
             PendingIntent.getActivity(
-                this, 0, Intent(this, AudioPlayerService::class.java),
+                this, 0, Intent(this, MainActivity::class.java),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
@@ -267,7 +266,8 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
             LocalBroadcastManager.getInstance(this)
                 .sendBroadcast(Intent("songIntent").putExtra("songKey", "resumed"))
             // A cancelled Timer cannot take new tasks, and pause() cancels the current one, so
-            // resume needs a fresh Timer before scheduling.
+            // resume needs a fresh Timer before scheduling; a running one is cancelled first.
+            timer.cancel()
             timer = Timer()
             timer.schedule(object : TimerTask() {
                 override fun run() {
@@ -311,8 +311,8 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
     }
 
     /**
-     * stopForeground(true) also removes the notification. The player is released and nulled only
-     * when it is playing; a paused player is kept.
+     * stopForeground(true) also removes the notification. A playing player is stopped first; the
+     * player is released and nulled either way.
      */
     private fun close() {
 
@@ -325,9 +325,9 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
             if (isPlaying) {
                 pause()
                 stop()
-                release()
-                mediaPlayer = null
             }
+            release()
+            mediaPlayer = null
         }
         LocalBroadcastManager.getInstance(this)
             .sendBroadcast(Intent("songIntent").putExtra("songKey", "closeService"))
@@ -341,6 +341,8 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
     override fun onDestroy() {
         timer.cancel()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
+        else audioManager?.abandonAudioFocus(this)
         super.onDestroy()
     }
 
@@ -761,8 +763,8 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
                             .sendBroadcast(intentProgress)
                     } else {
                         // A stall means a paused or finished track; the same position twice, one
-                        // second apart, ends the updates.
-                        timer.cancel()
+                        // second apart, ends this task's updates, not a newer timer's.
+                        cancel()
                     }
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()
@@ -884,7 +886,7 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
                     // If the player is null, nothing is played, but the notification still shows
                     // the new track.
                     if (mediaPlayer != null) {
-                        stopPlay()
+                        if (mediaPlayer!!.isPlaying) stopPlay()
                         playSong(songPath)
                     }
                     createNotification(songTitle, songArtist)
@@ -902,10 +904,11 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
                     songTitle = audioPlaylist[songPosition].songTitle
                     songPath = audioPlaylist[songPosition].songPath
                     songArtist = audioPlaylist[songPosition].songArtist
-                    // Dropping the old player makes playSong build a new one, so the track starts
-                    // from a fresh MediaPlayer.
+                    // Releasing and dropping the old player, and the progress timer reading it,
+                    // makes playSong build a new one, so the track starts from a fresh MediaPlayer.
                     if (mediaPlayer != null) {
-                        mediaPlayer!!.reset()
+                        timer.cancel()
+                        mediaPlayer!!.release()
                         mediaPlayer = null
                         playSong(songPath)
                     }

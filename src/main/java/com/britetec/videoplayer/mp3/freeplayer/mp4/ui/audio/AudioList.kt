@@ -159,7 +159,8 @@ class AudioList : Fragment(), OnItemClick {
 
         val cursor = requireContext().contentResolver.query(
             collection, null ,selection, selectionArgs, null)
-        cursor?.let {
+        // use closes the cursor on every path once the rows are read.
+        cursor?.use {
             // When the query returns no rows, neither the empty-text view nor the adapter is
             // touched.
             if (cursor.moveToNext()) {

@@ -122,7 +122,7 @@ class AudioPlaylist : Fragment(),OnItemClick {
         }
         // The fragment also receives its own "songIntent" broadcasts. Keys with no branch in the
         // receiver, such as audioPlaylistNext or pauseSong, are ignored here. This registration is
-        // paired with the unregister in onDestroy.
+        // paired with the unregister in onDestroyView.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver, IntentFilter("songIntent"))
         return binding.root
 
@@ -331,6 +331,7 @@ class AudioPlaylist : Fragment(),OnItemClick {
                      AudioFullScreen.songPath = songList[_position].songPath
                      AudioFullScreen.songName = songList[_position].songTitle
                      AudioFullScreen.songArtist = songList[_position].songArtist
+                     AudioFullScreen.songDURATION = songList[_position].songDur
                     audioselectedSongPath = songList[_position].songPath
                      AudioPlaylistAdapter.row_index = _position
                      binding.audioPlaylistRecyclerview.adapter?.notifyDataSetChanged()
@@ -353,6 +354,7 @@ class AudioPlaylist : Fragment(),OnItemClick {
                  AudioFullScreen.songPath = songList[_position].songPath
                  AudioFullScreen.songName = songList[_position].songTitle
                  AudioFullScreen.songArtist = songList[_position].songArtist
+                 AudioFullScreen.songDURATION = songList[_position].songDur
                 audioselectedSongPath = songList[_position].songPath
                  AudioPlaylistAdapter.row_index = _position
                  binding.audioPlaylistRecyclerview.adapter?.notifyDataSetChanged()
@@ -415,6 +417,9 @@ class AudioPlaylist : Fragment(),OnItemClick {
         if (this::toast.isInitialized){
             toast.cancel()
         }
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
     }
     override fun onResume() {
@@ -512,6 +517,9 @@ class AudioPlaylist : Fragment(),OnItemClick {
                     if (position != 0) {
                         songList.removeAt(position)
                     }
+                    // The song playing moves one up when the removed song stood above it.
+                    if (position < _position) _position -= 1
+                    AudioPlaylistAdapter.row_index = _position
                 }
             }
             builder.setNegativeButton("No") { _: DialogInterface, _: Int ->

@@ -87,7 +87,7 @@ class AudioFavourites : Fragment(), OnItemClick {
             binding.audioFavRecycler.adapter = adapter
             binding.audioFavRecycler.layoutManager = LinearLayoutManager(requireContext())
         }
-        // Registered here in onCreateView and unregistered in onDestroy. Each key sent on
+        // Registered here in onCreateView and unregistered in onDestroyView. Each key sent on
         // "songIntent" reaches every receiver registered for that action.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(onReceive, IntentFilter("songIntent"))
         // The button has three states. While playing it pauses. When a service exists but is
@@ -340,14 +340,19 @@ class AudioFavourites : Fragment(), OnItemClick {
 
     }
     /**
-     * This is paired with the registration in onCreateView. The pending toast is cancelled so it
-     * does not outlive the screen.
+     * The pending toast is cancelled so it does not outlive the screen.
      */
     override fun onDestroy() {
         super.onDestroy()
         if (::toast.isInitialized) {
             toast.cancel()
         }
+    }
+    /**
+     * This is paired with the registration in onCreateView, so a view built again registers once.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(onReceive)
     }
     override fun onResume() {
@@ -470,7 +475,8 @@ class AudioFavourites : Fragment(), OnItemClick {
                         list.removeAt(position)
                     }
                     // After removing another song, the highlight is reset to the position that is
-                    // still playing.
+                    // still playing, one up when the removed song stood above it.
+                    if (position < _position) _position -= 1
                     AudioFavAdapter.row_index = _position
                     binding.audioFavRecycler.adapter?.notifyDataSetChanged()
                 }

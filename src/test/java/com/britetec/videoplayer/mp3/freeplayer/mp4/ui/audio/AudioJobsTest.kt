@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +33,7 @@ import com.britetec.videoplayer.mp3.freeplayer.mp4.favouriteDatabase.FavouriteDa
 import com.britetec.videoplayer.mp3.freeplayer.mp4.services.AudioPlayerService
 import com.britetec.videoplayer.mp3.freeplayer.mp4.ui.favourite.AudioFavourites
 import com.google.android.material.tabs.TabLayout
+import dalvik.system.CloseGuard
 import kotlinx.coroutines.runBlocking
 import me.tankery.lib.circularseekbar.CircularSeekBar
 import org.junit.After
@@ -158,9 +160,15 @@ class AudioJobsTest {
     fun job1_songsPageListsTheDeviceMp3sNewestFirst() {
         song("One", "A", "one.mp3"); song("Two", "<unknown>", "two.mp3"); song("tone", "B", "tone.mp3")
         song("Ogg", "B", "ogg.ogg", mime = "audio/ogg"); song("Three", "C", "three.mp3")
+        val leaks = mutableListOf<Throwable>()
+        val reporter = CloseGuard.getReporter()
+        CloseGuard.setReporter { _, site -> if (site.stackTrace.any { it.methodName == "getAllSongs" }) synchronized(leaks) { leaks += site } }
         val list = songsPage()
         assertEquals(listOf("Three|C", "Two|", "One|A"), rows(list.binding.audioListRecycler))
         assertEquals(View.GONE, list.binding.audioListEmptyText.visibility)
+        repeat(3) { System.gc(); System.runFinalization() } // a dropped cursor that was never closed reports here
+        CloseGuard.setReporter(reporter)
+        assertEquals(listOf<Throwable>(), synchronized(leaks) { leaks.toList() })
     }
 
     @Test
@@ -259,6 +267,9 @@ class AudioJobsTest {
         assertEquals(0, shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager).allNotifications.size)
         tap(row(list.binding.audioListRecycler, 2).findViewById(R.id.audio_list_container)) // plays again after stop
         assertEquals("One", playing()); assertEquals("One A", bar(list).textView.shown)
+        val paused = player()!!.also { tap(notified().findViewById(R.id.notification_btn_pause)) }
+        tap(notified().findViewById(R.id.notification_btn_stop)) // stopped while paused, the player is let go too
+        assertNull(service()); assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).state)
     }
 
     @Test
@@ -268,6 +279,11 @@ class AudioJobsTest {
         tap(row(list.binding.audioListRecycler, 0).findViewById(R.id.audio_list_container))
         tap(notified().findViewById(R.id.notification_btn_pause))
         tap(notified().findViewById(R.id.notification_btn_play)) // resuming starts the per-second progress timer
+        // a short sound takes the focus and gives it back while the user plays on: each resume starts a timer
+        val focus = shadowOf(app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).lastAudioFocusRequest.listener
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT); step()
+        tap(notified().findViewById(R.id.notification_btn_play))
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN); step()
         tap(bar(list).btnMoveScreen, 300) // the full screen asks for progress, which starts another timer
         val crashes = mutableListOf<Throwable>()
         val system = Thread.getDefaultUncaughtExceptionHandler()
@@ -322,7 +338,10 @@ class AudioJobsTest {
         loaded(rv, 3)
         assertEquals(View.GONE, page.binding.audioPlaylistEmpty.visibility)
         assertEquals(listOf("One|A", "Two|B", "Three|C"), rows(rv))
-        tap(row(rv, 0).findViewById(R.id.audio_list_container))
+        tap(row(rv, 1).findViewById(R.id.audio_list_container))
+        val first = player()!!
+        tap(row(rv, 0).findViewById(R.id.audio_list_container)) // the running service takes this one by broadcast
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
         val bar = page.binding.audioPlaylistFrame
         assertEquals("One", playing()); assertEquals("One A", bar.textView.shown); assertEquals("3:5", bar.totalDur.shown)
         tap(bar.audioListPlayBtn); assertNull(playing())
@@ -357,6 +376,34 @@ class AudioJobsTest {
         tap(bar.btnMoveForward); assertEquals("Three", playing()); assertEquals("Three C", bar.textView.shown)
         tap(bar.btnMoveForward); tap(bar.btnMoveScreen, 300)
         assertEquals("One A", (host.current as AudioFullScreen).binding.songTitle.shown)
+    }
+
+    /** The rows whose title is highlighted as the one playing. */
+    private fun lit(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).filter {
+        row(rv, it).findViewById<TextView>(R.id.audio_list_song_title).currentTextColor == ContextCompat.getColor(app, R.color.new_color)
+    }
+
+    /** Plays the page's third song, removes its first and opens the full screen from the bar. */
+    private fun removeAbove(rv: RecyclerView, screen: View) {
+        loaded(rv, 3)
+        tap(row(rv, 2).findViewById(R.id.audio_list_container))
+        tap(sheet(rv, 0), R.id.add_to_playlist_linearL); confirm()
+        loaded(rv, 2)
+        assertEquals("Three", playing()); assertEquals(listOf(1), lit(rv))
+        tap(screen, 300)
+        assertEquals("Three C", (host.current as AudioFullScreen).binding.songTitle.shown)
+        tap((host.current as AudioFullScreen).binding.bigmusicBackImg)
+    }
+
+    @Test
+    fun removingASongAboveTheOnePlayingKeepsHighlightAndFullScreenOnIt() {
+        val (one, two, three) = threeSongs()
+        favourites(one, two, three); playlist(one, two, three)
+        val fav = favouritesPage()
+        removeAbove(fav.binding.audioFavRecycler, fav.binding.favAudioLayout.btnMoveScreen)
+        openTab("nav_audio", R.id.audio_tab, 1)
+        val list = fragment<AudioPlaylist>()
+        removeAbove(list.binding.audioPlaylistRecyclerview, list.binding.audioPlaylistFrame.btnMoveScreen)
     }
 
     private fun favouritesPage(): AudioFavourites { main(); openTab("nav_favourite", R.id.fav_tab, 1); return fragment() }
