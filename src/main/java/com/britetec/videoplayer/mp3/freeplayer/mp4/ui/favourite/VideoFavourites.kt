@@ -74,6 +74,7 @@ class VideoFavourites : Fragment(), OnItemClick {
     var currentTime: Int = 0
     private lateinit var tinyDB: TinyDB
     lateinit var toast: Toast
+    private lateinit var mainHandler: Handler
     /**
      * The playback position is saved only while the player panel is visible and a video path is
      * known. onResume uses isPaused to reload this path at this position.
@@ -194,10 +195,10 @@ class VideoFavourites : Fragment(), OnItemClick {
         )[FavVideoViewModel::class.java]
 
         // SeekBar CurrentPosition change based On Video
-        val mainHandler = Handler(Looper.getMainLooper())
+        mainHandler = Handler(Looper.getMainLooper())
         // runOnUiThread runs this at once on the main thread, and it then reposts itself through
-        // mainHandler every 1000 ms. The seek bar max is reset to the video duration on each tick,
-        // so progress and max are both in milliseconds.
+        // mainHandler every 1000 ms until onDestroyView removes it. The seek bar max is reset to the
+        // video duration on each tick, so progress and max are both in milliseconds.
         this.requireActivity().runOnUiThread(object : Runnable {
             override fun run() {
                 currentTime = binding!!.videoViewFavVideo.currentPosition
@@ -339,7 +340,7 @@ class VideoFavourites : Fragment(), OnItemClick {
             val intent = Intent("songIntent")
             intent.putExtra("songKey", "pauseSong")
             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
-            AudioList.isPlaying = true
+            AudioList.isPlaying = false
             AudioList.isPaused = false
             videoPath = list[position].songPath
             pausedPath = list[position].songPath
@@ -396,6 +397,7 @@ class VideoFavourites : Fragment(), OnItemClick {
      */
     private fun playVideo(position: Int) {
         videoPath = list[position].songPath
+        pausedPath = videoPath
         if (binding!!.motionLayout.visibility == View.GONE) {
             binding!!.motionLayout.visibility = View.VISIBLE
             selectedPath = list[position].songPath
@@ -440,6 +442,8 @@ class VideoFavourites : Fragment(), OnItemClick {
             playVideo(videoIndex)
         } else {
             videoIndex = 0
+            FavVideoAdapter.row_index = videoIndex
+            adapter.notifyDataSetChanged()
             playVideo(videoIndex)
         }
     }
@@ -473,6 +477,11 @@ class VideoFavourites : Fragment(), OnItemClick {
         tinyDB.putBoolean("isPlaying", isPlaying)
         requireActivity().startService(Intent(requireContext(), FloatingVideoService::class.java))
         requireActivity().finish()
+    }
+
+    override fun onDestroyView() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     /**
@@ -551,7 +560,7 @@ class VideoFavourites : Fragment(), OnItemClick {
             // deleted through the view model.
             builder.setPositiveButton("Yes") { dialog, which ->
                 if (selectedPath == list[position].songPath) {
-                    pauseVideo()
+                    if (binding!!.videoViewFavVideo.isPlaying) pauseVideo()
                     refresh()
                     FavVideoAdapter.row_index = position
                     viewModel.removeVideo(adapter.removeAt(position))

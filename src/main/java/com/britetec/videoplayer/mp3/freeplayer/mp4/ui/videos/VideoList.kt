@@ -241,7 +241,7 @@ class VideoList : Fragment(), OnItemClick {
             intent.putExtra("songKey", "pauseSong")
             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
 
-            AudioList.isPlaying = true
+            AudioList.isPlaying = false
             AudioList.isPaused = false
             counter++
             videoIndex = position
@@ -338,7 +338,7 @@ class VideoList : Fragment(), OnItemClick {
                         Constants.timeConversion(
                             it.toLong())
                     }
-                    val videoSize = size.toString()
+                    val videoSize = cursor.getLong(size).toString()
                     val videoObj = VideoModel(
                         thumbnail!!,
                         videoUri,
@@ -384,6 +384,7 @@ class VideoList : Fragment(), OnItemClick {
             }
 
         }
+        cursor?.close()
     }
 
     // PLAY VIDEO METHOD
@@ -421,7 +422,7 @@ class VideoList : Fragment(), OnItemClick {
                 intent
             )
 
-            AudioList.isPlaying = true
+            AudioList.isPlaying = false
             AudioList.isPaused = false
             videoisPlaying = false
             if (binding.videoView.isPlaying) {
@@ -429,6 +430,7 @@ class VideoList : Fragment(), OnItemClick {
                 binding.btnPlay.setImageResource(R.drawable.ic_paused)
             } else {
                 binding.videoView.start()
+                videoisPlaying = true
                 binding.btnPlay.setImageResource(R.drawable.ic_play)
             }
         } else {
@@ -440,6 +442,7 @@ class VideoList : Fragment(), OnItemClick {
                 binding.btnPlay.setImageResource(R.drawable.ic_paused)
             } else {
                 binding.videoView.start()
+                videoisPlaying = true
                 binding.btnPlay.setImageResource(R.drawable.ic_play)
             }
         }
@@ -456,6 +459,8 @@ class VideoList : Fragment(), OnItemClick {
             playVideo(this.videoIndex)
         } else {
             this.videoIndex = 0
+            VideoListAdapter.row_index = this.videoIndex
+            adapter.notifyDataSetChanged()
             playVideo(0)
         }
     }
@@ -722,6 +727,12 @@ class VideoList : Fragment(), OnItemClick {
         toast.show()
     }
 
+    override fun onDestroyView() {
+        // the ticker started in onCreateView stops with its view
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // pausedPath is shared through the companion object, so it is cleared here to keep the
         // next instance from restoring this video.
@@ -806,6 +817,7 @@ class VideoList : Fragment(), OnItemClick {
             if (!favVideoResponse!!) {
                 favVideoViewModel.addToFavourite(favVideo)
                 showToast("Added Successfully")
+                VideoList.isAddedToFav = true
                 tinyDB.putBoolean("isAddedToFav", VideoList.isAddedToFav)
             } else {
                 showToast("Already Added")

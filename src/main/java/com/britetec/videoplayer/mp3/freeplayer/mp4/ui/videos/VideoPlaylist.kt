@@ -56,6 +56,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
     lateinit var binding: FragmentVideoPlaylistBinding
     private lateinit var tinyDB: TinyDB
     private var isPlaying = false
+    private lateinit var handler: Handler
  /**
   * These values live in the companion object, so they are shared by every instance and outlive the
   * view. onResume reads isPaused and videoIndex after the view has been rebuilt.
@@ -75,7 +76,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
     ): View {
         binding = FragmentVideoPlaylistBinding.inflate(layoutInflater)
 
-        val handler = Handler(Looper.getMainLooper())
+        handler = Handler(Looper.getMainLooper())
         // refreshes the time labels and seek bar once a second
         val updateSongTime = object : Runnable {
             override fun run() {
@@ -95,7 +96,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
                     Constants.timeConversion(binding.videoViewPlaylistVideo.duration)
 
                 // The runnable reposts itself on the main looper every 1000 ms, whether or not a
-                // video is playing.
+                // video is playing, until onDestroyView removes it.
                 handler.postDelayed(this, 1000)
             }
         }
@@ -256,7 +257,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
             val songIntent = Intent("songIntent")
             songIntent.putExtra("songKey", "pauseSong")
             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(songIntent)
-            AudioList.isPlaying = true
+            AudioList.isPlaying = false
             AudioList.isPaused = false
             // row_index is shared through the adapter class and marks which row is highlighted.
             PlaylistVideoAdapter.row_index = position
@@ -321,6 +322,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
      */
     private fun playVideo(position: Int) {
         videoPath = list[position].songPath
+        pausedPath = videoPath
 
         if (binding.videoplaylistMotionLayout.visibility == View.GONE) {
             binding.videoplaylistMotionLayout.visibility = View.VISIBLE
@@ -373,6 +375,8 @@ class VideoPlaylist : Fragment(), OnItemClick {
             playVideo(videoIndex)
         } else {
             videoIndex = 0
+            PlaylistVideoAdapter.row_index = videoIndex
+            adapter.notifyDataSetChanged()
             playVideo(videoIndex)
         }
     }
@@ -495,6 +499,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
             Log.e("PLAYLIST_CHECKING", "onResume: ${isPaused} AND PATH ${getPlaySongPath}")
             binding.videoViewPlaylistVideo.setVideoPath(pausedPath)
             binding.videoViewPlaylistVideo.seekTo(pausedPosition)
+            isPaused = false
         }
       else  if (getPlaySongPath != "") {
 
@@ -561,6 +566,11 @@ class VideoPlaylist : Fragment(), OnItemClick {
             tinyDB.remove("OVERLAYPATH")
             tinyDB.remove("OVERLAYPOS")
         }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -651,7 +661,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
             builder.setTitle("Are You Sure to Remove From Playlist?")
             builder.setPositiveButton("Yes") { _, _ ->
                 if (selectedSongPath==list[position].songPath) {
-                    pauseVideo()
+                    if (binding.videoViewPlaylistVideo.isPlaying) pauseVideo()
                     refresh()
                     PlaylistVideoAdapter.isClick = 2
                     // removeAt returns the removed item, and the view model deletes that item from

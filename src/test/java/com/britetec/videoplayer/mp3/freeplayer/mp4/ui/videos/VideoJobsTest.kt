@@ -262,6 +262,11 @@ class VideoJobsTest {
         assertEquals(R.drawable.ic_paused, icon(play))
         assertFalse(player.isPlaying)
         assertEquals("new", player.video)
+        // play again, then float: the window goes on playing
+        host.click("btn_play")
+        ShadowSettings.setCanDrawOverlays(true)
+        host.click("floatWindow")
+        assertTrue(floating().videoView.isPlaying)
     }
 
     @Test
@@ -343,6 +348,8 @@ class VideoJobsTest {
         assertEquals(R.drawable.ic_paused, icon(main.view("btn_play_playlist_video")))
         host.click("btn_next_playlist_video")
         assertEquals("new", player.video)
+        host.click("navi"); host.click("settings"); host.back()  // back, the player keeps the video reached
+        assertEquals("new", player.video)
         host.click("btn_previous_playlist_video")
         assertEquals("new", player.video)
         menu(list, 1, R.id.icon_more_videoplaylist, R.id.share_bottom_icon)
@@ -352,12 +359,14 @@ class VideoJobsTest {
         menu(list, 0, R.id.icon_more_videoplaylist, R.id.add_to_playlist_linearL)
         confirm(DialogInterface.BUTTON_NEGATIVE)
         assertEquals(2, list.adapter!!.itemCount)
+        host.click("btn_play_playlist_video")
         menu(list, 0, R.id.icon_more_videoplaylist, R.id.add_to_playlist_linearL)
         confirm(DialogInterface.BUTTON_POSITIVE)
         await { list.adapter?.itemCount == 1 }
         assertEquals(listOf("mid"), rows(list, R.id.music_name_videoplaylist))
-        // the removed video was the one playing: the mini player closes
+        // the removed video was the one paused in the player: the mini player closes, silent
         assertEquals(View.GONE, main.view<View>("videoplaylistMotionLayout").visibility)
+        assertFalse(player.isPlaying)
     }
 
     // ---- job 5: full screen ----
@@ -569,6 +578,8 @@ class VideoJobsTest {
         assertEquals(favs[0], player.video)
         host.click("btn_next_fav_video")
         assertEquals(favs[1], player.video)
+        host.click("navi"); host.click("settings"); host.back()  // back, the player keeps the video reached
+        assertEquals(favs[1], player.video)
         // full screen opens the playing favourite and goes on from it
         val land = host.click("change_orientation_fav_video")
         assertEquals(favs[1], land.view<VideoView>("landscape_video_view").video)
@@ -607,10 +618,26 @@ class VideoJobsTest {
         assertEquals("Are You Sure to Remove From Favourites?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         confirm(DialogInterface.BUTTON_NEGATIVE)
         assertEquals(2, list.adapter!!.itemCount)
+        tap(list, 0, R.id.song_layout_fav)
+        host.click("btn_play_fav_video")
         menu(list, 0, R.id.icon_more_fav, R.id.add_to_playlist_linearL)
         confirm(DialogInterface.BUTTON_POSITIVE)
         await { list.adapter?.itemCount == 1 }
         assertEquals(listOf(favs[1]), rows(list, R.id.music_name_fav))
+        // the removed video was the one paused in the player, which stays silent
+        assertFalse(main.view<VideoView>("video_view_fav_video").isPlaying)
+    }
+
+    @Test
+    fun turningTheDeviceLeavesOneProgressTickerPerPlayer() {
+        val main = startMain()
+        tab(main, 1)
+        host.click("nav_favourite")
+        host.rotate("+land"); host.rotate("+port")
+        val queue = StringBuilder()
+        android.os.Looper.getMainLooper().dump(android.util.StringBuilderPrinter(queue), "")
+        val tickers = Regex("callback=\\S*(VideoList|VideoPlaylist|VideoFavourites)\\$").findAll(queue).map { it.groupValues[1] }
+        assertEquals(mapOf("VideoList" to 1, "VideoPlaylist" to 1, "VideoFavourites" to 1), tickers.groupingBy { it }.eachCount())
     }
 
     // ---- job 8: the picker ----
