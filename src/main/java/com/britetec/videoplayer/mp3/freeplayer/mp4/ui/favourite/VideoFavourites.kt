@@ -443,7 +443,6 @@ class VideoFavourites : Fragment(), OnItemClick {
         } else {
             videoIndex = 0
             FavVideoAdapter.row_index = videoIndex
-            adapter.notifyDataSetChanged()
             playVideo(videoIndex)
         }
     }

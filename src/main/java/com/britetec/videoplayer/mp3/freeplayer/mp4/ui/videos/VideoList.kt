@@ -460,7 +460,6 @@ class VideoList : Fragment(), OnItemClick {
         } else {
             this.videoIndex = 0
             VideoListAdapter.row_index = this.videoIndex
-            adapter.notifyDataSetChanged()
             playVideo(0)
         }
     }

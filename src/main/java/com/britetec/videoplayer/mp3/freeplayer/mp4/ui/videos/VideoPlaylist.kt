@@ -376,7 +376,6 @@ class VideoPlaylist : Fragment(), OnItemClick {
         } else {
             videoIndex = 0
             PlaylistVideoAdapter.row_index = videoIndex
-            adapter.notifyDataSetChanged()
             playVideo(videoIndex)
         }
     }
