@@ -54,7 +54,7 @@ class AddtoFavActivity : AppCompatActivity(), OnItemClickArray {
         AudioVideorecylcer = findViewById(R.id.AudioVideorecylcer)
         // Any value other than 1 or 2 leaves both view models uninitialised and the list empty,
         // and confirm then does nothing because it checks the same values.
-        intent.getIntExtra("AUDIOVIDEOCHECK", 0).also { getcheck = it }
+        getcheck = intent.getIntExtra("AUDIOVIDEOCHECK", 0)
         if (getcheck == 1) {
             favVideoViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(FavVideoViewModel::class.java)
             getAllVideos()
@@ -92,15 +92,15 @@ class AddtoFavActivity : AppCompatActivity(), OnItemClickArray {
 
             val favouriteModel = FavouriteModel(
                 0,
-                getvideolist[i]!!.thumb,
-                getvideolist[i]!!.uri.toString(),
-                getvideolist[i]!!.songtitle,
-                getvideolist[i]!!.songPath,
-                getvideolist[i]!!.songDuration
+                getvideolist[i].thumb,
+                getvideolist[i].uri.toString(),
+                getvideolist[i].songtitle,
+                getvideolist[i].songPath,
+                getvideolist[i].songDuration
             )
             // Duplicates are detected by thumb, which holds the file path.
-            if (!favVideoViewModel!!.searchSong(this, getvideolist[i]!!.thumb)) {
-                favVideoViewModel!!.addToFavourite(favouriteModel)
+            if (!favVideoViewModel.searchSong(this, getvideolist[i].thumb)) {
+                favVideoViewModel.addToFavourite(favouriteModel)
                 // showToast cancels the previous toast, so with several items only the last
                 // message stays visible.
                 showToast("Added Successfully")
@@ -119,16 +119,16 @@ class AddtoFavActivity : AppCompatActivity(), OnItemClickArray {
 
             val audioFavModel = AudioFavModel(
                 0,
-                getaudioList!![i].uri.toString(),
-                getaudioList!![i].songTitle,
-                getaudioList!![i].songArtist,
-                getaudioList!![i].songPath,
-                getaudioList!![i].songDur
+                getaudioList[i].uri.toString(),
+                getaudioList[i].songTitle,
+                getaudioList[i].songArtist,
+                getaudioList[i].songPath,
+                getaudioList[i].songDur
             )
             // Duplicates are matched on title alone, so a different song with the same title
             // reports "Already Added".
-            if (!favViewModel!!.searchSong(this, audioFavModel.songTitle)) {
-                favViewModel!!.addToAudioFav(audioFavModel)
+            if (!favViewModel.searchSong(this, audioFavModel.songTitle)) {
+                favViewModel.addToAudioFav(audioFavModel)
                 showToast("Added Successfully")
             } else {
                 showToast("Already Added")
@@ -281,7 +281,7 @@ class AddtoFavActivity : AppCompatActivity(), OnItemClickArray {
                 // Unlike the other columns, a missing duration column gives -1 instead of
                 // throwing.
                 val dura = cursor.getColumnIndex(MediaStore.Video.Media.DURATION)
-                val byteData =
+                val data =
                     cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
                 val path =
                     cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
@@ -296,20 +296,20 @@ class AddtoFavActivity : AppCompatActivity(), OnItemClickArray {
 
                     // Rows with no duration are left out of the list.
                     if (duration != null) {
-                        val byte = cursor.getLong(datetime)
+                        val dateAdded = cursor.getLong(datetime)
                         // The field is overwritten on every row and then read by the apply block
                         // below.
-                        songPath = cursor.getString(byteData)
+                        songPath = cursor.getString(data)
 
 
                         val videoModel = VideoModel(
                             cursor.getString(path),
-                            uri!!,
+                            uri,
                             cursor.getString(title),
                             cursor.getString(thumb),
                             Constants.timeConversion(duration.toLong()),
                             cursor.getLong(size).toString(),
-                            getDate(byte)
+                            getDate(dateAdded)
                         )
 
                         videoModel.apply {
@@ -320,7 +320,7 @@ class AddtoFavActivity : AppCompatActivity(), OnItemClickArray {
                             this.songtitle = cursor.getString(title)
                             this.songPath = this@AddtoFavActivity.songPath
                             this.songDuration = Constants.timeConversion(duration.toLong())
-                            dateTime = getDate(byte)
+                            dateTime = getDate(dateAdded)
                         }
                         val file = File(songPath)
                         // The file size is only logged.

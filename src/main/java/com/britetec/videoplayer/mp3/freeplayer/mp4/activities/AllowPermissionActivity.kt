@@ -90,9 +90,8 @@ class AllowPermissionActivity : AppCompatActivity() {
         permissiongranted = true
         if (grantResults.size != 0) {
             for (i in grantResults) {
-                // 0 equals PERMISSION_GRANTED. The first granted entry ends the loop, so any one
-                // grant counts as granted.
-                if (i == 0) {
+                // The first granted entry ends the loop, so any one grant counts as granted.
+                if (i == PackageManager.PERMISSION_GRANTED) {
                     permissiongranted = true
                     break
                 } else {

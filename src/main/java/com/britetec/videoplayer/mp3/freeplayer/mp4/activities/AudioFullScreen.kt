@@ -68,8 +68,8 @@ class AudioFullScreen : AppCompatActivity()
                             // Example: 125000 ms gives 125000/1000%60 = 5 and 125000/60000%60 = 2,
                             // shown as "2:5" with no zero padding. Minutes wrap at 60, so 61
                             // minutes shows as 1.
-                            val currentPositionInSeconds = (bundle.getInt("currentProgress", 0)).toFloat().toInt() / 1000 % 60
-                            val currentPositionInMinutes = (bundle.getInt("currentProgress", 0)).toFloat().toInt() / 60000 % 60
+                            val currentPositionInSeconds = bundle.getInt("currentProgress", 0) / 1000 % 60
+                            val currentPositionInMinutes = bundle.getInt("currentProgress", 0) / 60000 % 60
                             binding.RemainingDuartionMediaPlayer.text = "$currentPositionInMinutes:$currentPositionInSeconds"
                         }
 
@@ -211,7 +211,6 @@ class AudioFullScreen : AppCompatActivity()
         binding.nextSong.setOnClickListener { nextSong()}
         binding.prevSong.setOnClickListener { prevSong()}
 
-        val application = this.application
         val favViewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
         favViewModel = ViewModelProvider(this, favViewModelFactory).get(AudioFavViewModel::class.java)
 
@@ -267,9 +266,6 @@ class AudioFullScreen : AppCompatActivity()
                 // Only user drags are sent back. Setting progress from the progress broadcast
                 // therefore does not trigger a seek request.
                 if (fromUser) {
-
-                    val currentPositionInSeconds = (progress).toInt() / 1000 % 60
-                    val currentPositionInMinutes = (progress).toInt() / 60000 % 60
 
                     val sendProgg = Intent("songIntent")
                     sendProgg.putExtra("songKey", "progressChanged")

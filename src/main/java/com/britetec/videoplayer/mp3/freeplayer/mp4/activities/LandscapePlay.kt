@@ -449,7 +449,7 @@ class LandscapePlay : AppCompatActivity() {
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
-        val audioManager =getApplicationContext().getSystemService(AUDIO_SERVICE) as AudioManager
+        val audioManager =applicationContext.getSystemService(AUDIO_SERVICE) as AudioManager
 
         // Swipes go on from the screen's own brightness, on the same 0–255 scale.
         brightness = Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, 0)
@@ -584,7 +584,7 @@ class LandscapePlay : AppCompatActivity() {
         popScreenBtn.setOnClickListener {
             if (alpha==0){
                 // Overlay permission exists only from API 23. Below that, the button does nothing.
-                if(Build.VERSION.SDK_INT >= 23) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if(!Settings.canDrawOverlays(this)) {
                         callToAction()
                     }else{

@@ -124,7 +124,7 @@ class MainActivity : MyBillingClass() {
 
                                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                     Log.d(
-                                        "xcvsgbv",
+                                        "MainActivity",
                                         "onAdFailedToShowFullScreenContent: ${adError.message}"
                                     )
                                     App.interstitialAdLevel = null
@@ -162,7 +162,7 @@ class MainActivity : MyBillingClass() {
 
                                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                     Log.d(
-                                        "xcvsgbv",
+                                        "MainActivity",
                                         "onAdFailedToShowFullScreenContent: ${adError.message}"
                                     )
                                     App.interstitialAdLevel = null

@@ -18,11 +18,9 @@ class Settings : AppCompatActivity() {
         setContentView(binding.root)
 
         tinyDB = TinyDB(applicationContext)
-        val finalInitVal = tinyDB.getBoolean("isAutoPlaying")
-
-        binding.autoPlaySwitch.isChecked = finalInitVal
-        binding.autoPlaySwitch.setOnCheckedChangeListener { _, p1 ->
-            if (p1){
+        binding.autoPlaySwitch.isChecked = tinyDB.getBoolean("isAutoPlaying")
+        binding.autoPlaySwitch.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked){
                 showToast("Auto Play Turned On")
             }else{
                 showToast("Auto Play Turned Off")
