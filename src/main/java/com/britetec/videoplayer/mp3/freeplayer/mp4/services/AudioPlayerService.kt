@@ -76,7 +76,7 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         timer = Timer()
         builder = NotificationCompat.Builder(this, "Audio Player Channel")
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channelId = createNotificationChannel()
         }
         builder = NotificationCompat.Builder(this, "Audio Player Channel")
@@ -393,10 +393,10 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
 
                     songPosition = if (isShuffling) {
                         val random = Random()
-                        // nextInt(size - 1 - 0 + 1) + 0 reduces to nextInt(size), giving an index
-                        // from 0 to size - 1, so a list of 5 yields 0..4. An empty list throws
-                        // IllegalArgumentException, which the surrounding catch logs.
-                        random.nextInt(audioList.size - 1 - 0 + 1) + 0
+                        // nextInt(size) gives an index from 0 to size - 1, so a list of 5 yields
+                        // 0..4. An empty list throws IllegalArgumentException, which the
+                        // surrounding catch logs.
+                        random.nextInt(audioList.size)
 
                     } else
                         songPosition + 1
@@ -450,7 +450,7 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
 
                     songPosition = if (isShuffling) {
                         val random = Random()
-                        random.nextInt(audioFav.size - 1 - 0 + 1) + 0
+                        random.nextInt(audioFav.size)
                     } else
                         songPosition + 1
                     if (songPosition < audioFav.size) {
@@ -501,7 +501,7 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
 
                     songPosition = if (isShuffling) {
                         val random = Random()
-                        random.nextInt(audioPlaylist.size - 1 - 0 + 1) + 0
+                        random.nextInt(audioPlaylist.size)
                     } else
                         songPosition + 1
                     if (songPosition < audioPlaylist.size) {
@@ -561,7 +561,7 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
                     val random = Random()
                     // Same range as nextSong: nextInt(size) gives 0..size - 1. This method has no
                     // try/catch, so an empty list throws out of prevSong.
-                    random.nextInt(audioList.size - 1 - 0 + 1) + 0
+                    random.nextInt(audioList.size)
                 } else
                     songPosition - 1
                 // Only positions 1 and up play as computed. From position 1 the step lands on 0,
@@ -611,7 +611,7 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
             "playAudioFav" -> {
                 songPosition = if (isShuffling) {
                     val random = Random()
-                    random.nextInt(audioFav.size - 1 - 0 + 1) + 0
+                    random.nextInt(audioFav.size)
                 } else
                     songPosition - 1
                 if (songPosition > 0) {
@@ -659,7 +659,7 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
             "playAudioPlaylist" -> {
                 songPosition = if (isShuffling) {
                     val random = Random()
-                    random.nextInt(audioPlaylist.size - 1 - 0 + 1) + 0
+                    random.nextInt(audioPlaylist.size)
                 } else
                     songPosition - 1
                 if (songPosition > 0) {
@@ -844,7 +844,7 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
                     songPosition =
                         if (isShuffling) {
                             val random = Random()
-                            random.nextInt(audioList.size - 1 - 0 + 1) + 0
+                            random.nextInt(audioList.size)
                         } else
                             intent.extras!!.getInt("songPosition")
                     songTitle = audioList[songPosition].songTitle
@@ -877,7 +877,7 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
                     audioFav = intent.extras!!.getParcelableArrayList("audioFav")!!
                     songPosition = if (isShuffling) {
                         val random = Random()
-                        random.nextInt(audioFav.size - 1 - 0 + 1) + 0
+                        random.nextInt(audioFav.size)
                     } else
                         intent.extras!!.getInt("songPosition")
                     songTitle = audioFav[songPosition].songTitle
@@ -898,7 +898,7 @@ class AudioPlayerService : Service(), AudioManager.OnAudioFocusChangeListener,
                     audioPlaylist = intent.extras!!.getParcelableArrayList("audioPlaylist")!!
                     songPosition = if (isShuffling) {
                         val random = Random()
-                        random.nextInt(audioPlaylist.size - 1 - 0 + 1) + 0
+                        random.nextInt(audioPlaylist.size)
                     } else
                         intent.extras!!.getInt("songPosition")
                     songTitle = audioPlaylist[songPosition].songTitle

@@ -198,7 +198,6 @@ class FloatingVideoService : Service(), AudioManager.OnAudioFocusChangeListener 
 
         val container = mFloatingView.findViewById<MotionLayout>(R.id.floating_container)
         containerParams = container.layoutParams
-        containerParams = container.layoutParams
 
         add.setOnClickListener {
             // Each step adds 10 to height and 20 to width. For example, 300 by 600 becomes 310 by
@@ -275,8 +274,7 @@ class FloatingVideoService : Service(), AudioManager.OnAudioFocusChangeListener 
      * Toggles playback. The icon shows ic_paused while stopped and ic_play while playing.
      */
     private fun pauseVideo() {
-        val playing = videoView.isPlaying
-        if (playing) {
+        if (videoView.isPlaying) {
             videoView.pause()
             playbtn.setImageResource(R.drawable.ic_paused)
         } else {
