@@ -157,7 +157,7 @@ class VideoFavourites : Fragment(), OnItemClick {
                 if (binding!!.videoViewFavVideo.isPlaying) {
                     binding!!.videoViewFavVideo.stopPlayback()
                     binding!!.videoViewFavVideo.setVideoPath(path)
-                    pausedPath = path.toString()
+                    pausedPath = path
                     binding!!.videoViewFavVideo.seekTo(position)
                     binding!!.btnPlayFavVideo.setImageResource(R.drawable.ic_paused)
                     tinyDB.remove("videoPath")
@@ -165,7 +165,7 @@ class VideoFavourites : Fragment(), OnItemClick {
                 } else {
                     binding!!.videoViewFavVideo.setVideoPath(tinyDB.getString("videoPath"))
                     binding!!.videoViewFavVideo.seekTo(position)
-                    pausedPath = tinyDB.getString("videoPath").toString()
+                    pausedPath = tinyDB.getString("videoPath")
                     binding!!.btnPlayFavVideo.setImageResource(R.drawable.ic_paused)
                     tinyDB.remove("videoPath")
                     tinyDB.remove("currentPosition")
@@ -304,7 +304,7 @@ class VideoFavourites : Fragment(), OnItemClick {
             requireActivity().overridePendingTransition(0, 0)
             startActivity(intent);
         }
-        return binding!!.getRoot()
+        return binding!!.root
     }
 
     // Video Float View Change Code

@@ -245,12 +245,12 @@ class VideoList : Fragment(), OnItemClick {
             AudioList.isPaused = false
             counter++
             videoIndex = position
-            pausedPath = videoList[position].songPath.toString()
+            pausedPath = videoList[position].songPath
             playVideo(videoIndex) // CALLING PLAY VIDEO METHOD
         } else {
             counter++
             videoIndex = position
-            pausedPath = videoList[position].songPath.toString()
+            pausedPath = videoList[position].songPath
             playVideo(videoIndex) // CALLING PLAY VIDEO METHOD
         }
     }
@@ -296,7 +296,7 @@ class VideoList : Fragment(), OnItemClick {
         // the layout shows from the start, stays.
         if (cursor != null && cursor.moveToNext()) {
 
-            val id: Int = cursor.getColumnIndexOrThrow(
+            val titleColumn: Int = cursor.getColumnIndexOrThrow(
                 MediaStore.Video.Media.TITLE
             )
             val durationColumn: Int = cursor.getColumnIndex(
@@ -307,11 +307,11 @@ class VideoList : Fragment(), OnItemClick {
                 MediaStore.Video.Media.DATA
             )
 
-            val dp: Int = cursor.getColumnIndexOrThrow(
+            val thumbColumn: Int = cursor.getColumnIndexOrThrow(
                 MediaStore.Video.Media.DATA
             )
 
-            val loc: Int = cursor.getColumnIndexOrThrow(
+            val locationColumn: Int = cursor.getColumnIndexOrThrow(
                 MediaStore.Video.Media.DATA
             )
             val size: Int = cursor.getColumnIndexOrThrow(
@@ -328,16 +328,13 @@ class VideoList : Fragment(), OnItemClick {
                     val dateVideo: String = getDate(cursor.getLong(dateAdded))
 
                     songPath = cursor.getString(pathColumn)
-                    val thumbnail = cursor.getString(dp)
+                    val thumbnail = cursor.getString(thumbColumn)
                     val videoUri = uri
-                    val videosName = cursor.getString(id)
-                    val videoLoc = cursor.getString(loc)
+                    val videosName = cursor.getString(titleColumn)
+                    val videoLoc = cursor.getString(locationColumn)
                     // The duration string is parsed with toLong, so a non-numeric value throws
                     // NumberFormatException and stops the scan.
-                    val videoDuration = duration.let {
-                        Constants.timeConversion(
-                            it.toLong())
-                    }
+                    val videoDuration = Constants.timeConversion(duration.toLong())
                     val videoSize = cursor.getLong(size).toString()
                     val videoObj = VideoModel(
                         thumbnail!!,
@@ -349,9 +346,9 @@ class VideoList : Fragment(), OnItemClick {
                         dateVideo
                     )
 
-                    videoObj.thumb = cursor.getString(dp)
+                    videoObj.thumb = cursor.getString(thumbColumn)
                     videoObj.uri = uri
-                    videoObj.songtitle = cursor.getString(id)
+                    videoObj.songtitle = cursor.getString(titleColumn)
                     videoObj.songPath = songPath
                     videoObj.songDuration = Constants.timeConversion(duration.toLong())
                     videoObj.dateTime = getDate(cursor.getLong(dateAdded))
@@ -660,7 +657,7 @@ class VideoList : Fragment(), OnItemClick {
                             Log.d("CHECKPATHMAIN", "THIRD: SONG_PATH $checkPath ")
                             binding.videoView.setVideoPath(checkPath)
                             binding.videoView.seekTo(songPosition)
-                            pausedPath = checkPath.toString()
+                            pausedPath = checkPath
                             binding.btnPlay.setImageResource(R.drawable.ic_paused)
                             tinyDB.remove("songPath")
                             tinyDB.remove("songPosition")
@@ -671,7 +668,7 @@ class VideoList : Fragment(), OnItemClick {
                             binding.videoView.setVideoPath(tinyDB.getString("songPath"))
                             binding.videoView.seekTo(songPosition)
                             Log.d("CHECKPATHMAIN", "FOURTH: SONG_PATH $checkPath ")
-                            pausedPath = tinyDB.getString("songPath").toString()
+                            pausedPath = tinyDB.getString("songPath")
                             binding.btnPlay.setImageResource(R.drawable.ic_play)
                             tinyDB.remove("songPath")
                             tinyDB.remove("songPosition")
@@ -806,14 +803,12 @@ class VideoList : Fragment(), OnItemClick {
              )
             // thumb is read from the DATA column, the same one as songPath, so the "already added"
             // check is keyed on the file path.
-            val favVideoResponse = videoList[position].thumb?.let { it1 ->
-                favVideoViewModel.searchSong(
-                    requireContext(),
-                    it1
-                )
-            }
+            val favVideoResponse = favVideoViewModel.searchSong(
+                requireContext(),
+                videoList[position].thumb
+            )
 
-            if (!favVideoResponse!!) {
+            if (!favVideoResponse) {
                 favVideoViewModel.addToFavourite(favVideo)
                 showToast("Added Successfully")
                 VideoList.isAddedToFav = true
@@ -841,13 +836,11 @@ class VideoList : Fragment(), OnItemClick {
                 favouriteSongDuration
             )
             // The playlist's duplicate check matches the title (its DAO query compares songTitle).
-            val playListFound = videoList[position].songtitle?.let { it1 ->
-                playListViewModel.searchSong(
-                    requireContext(),
-                    it1
-                )
-            }
-            if (!playListFound!!) {
+            val playListFound = playListViewModel.searchSong(
+                requireContext(),
+                videoList[position].songtitle
+            )
+            if (!playListFound) {
                 playListViewModel.addtoPlaylist(playListVideo)
                 showToast("Added Successfully")
             } else {

@@ -191,9 +191,9 @@ class VideoPlaylist : Fragment(), OnItemClick {
         binding.videoViewPlaylistVideo.setOnCompletionListener {
             // When isAutoPlaying is off, the finished video is left stopped and only the button
             // icon changes.
-            val isLooping = tinyDB.getBoolean("isAutoPlaying")
-            if (isLooping) {
-                if (isLooping) {
+            val isAutoPlaying = tinyDB.getBoolean("isAutoPlaying")
+            if (isAutoPlaying) {
+                if (isAutoPlaying) {
                     // The pre-increment moves to the next item before the bounds check. With 3
                     // items, index 2 becomes 3, which fails the check, so playback wraps to index
                     // 0.
@@ -298,7 +298,6 @@ class VideoPlaylist : Fragment(), OnItemClick {
 
         var uri: Uri? = null
         if (cursor != null && cursor.moveToFirst()) {
-            binding.totalTimePlaylistVideo
             val id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
             uri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "" + id)
 
@@ -419,10 +418,9 @@ class VideoPlaylist : Fragment(), OnItemClick {
 
     fun callToAction() {
         // The "package:" data URI opens the overlay permission screen for this app only.
-        val iPackageName = "android.settings.action.MANAGE_OVERLAY_PERMISSION"
         val iPackageData =
             Uri.parse("package:" + requireContext().packageName)
-        val i = Intent(iPackageName, iPackageData)
+        val i = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, iPackageData)
         activityLauncher.launch(i)
 
     }
@@ -509,7 +507,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
             if (binding.videoViewPlaylistVideo.isPlaying) {
                 binding.videoViewPlaylistVideo.stopPlayback()
                 binding.videoViewPlaylistVideo.setVideoPath(getPlaySongPath)
-                pausedPath=getPlaySongPath.toString()
+                pausedPath=getPlaySongPath
                 binding.videoViewPlaylistVideo.seekTo(getPlaySongPos)
                 binding.btnPlayPlaylistVideo.setImageResource(R.drawable.ic_paused)
                 // Both keys are removed after loading, so a stored path is applied by one resume
@@ -520,7 +518,7 @@ class VideoPlaylist : Fragment(), OnItemClick {
             } else {
                 binding.videoViewPlaylistVideo.setVideoPath(tinyDB.getString("PlaylistSongPath"))
                 binding.videoViewPlaylistVideo.seekTo(getPlaySongPos)
-                pausedPath=tinyDB.getString("PlaylistSongPath").toString()
+                pausedPath=tinyDB.getString("PlaylistSongPath")
                 binding.btnPlayPlaylistVideo.setImageResource(R.drawable.ic_paused)
                 tinyDB.remove("PlaylistSongPath")
                 tinyDB.remove("PlaylistSongPos")
