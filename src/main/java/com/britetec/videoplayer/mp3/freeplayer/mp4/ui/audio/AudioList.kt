@@ -174,7 +174,6 @@ class AudioList : Fragment(), OnItemClick {
                     val songTitle = cursor.getString(song)
                     val songArtist = cursor.getString(artist)
                     val songPath = cursor.getString(path)
-                    val songDUR = cursor.getString(dur)
                     // The duration column is in milliseconds. For example 185000 ms gives 185 s,
                     // so 3 minutes and 5 seconds, shown as "3:5" because neither part is
                     // zero-padded.
@@ -182,7 +181,7 @@ class AudioList : Fragment(), OnItemClick {
                     // The `% 60` on minutes drops whole hours, so a 3725000 ms track (1 h 2 min 5
                     // s) shows as "2:5".
                     val durMin =  ((cursor.getInt(dur) / 1000) / 60) % 60 // minutes
-                    val songDUR2 = "$durMin:$durSec" // duration as "minutes:seconds"
+                    val songDur = "$durMin:$durSec" // duration as "minutes:seconds"
                     // Rows missing a path, artist or title are skipped, so indices in audioList do
                     // not match cursor positions.
                     if((songPath!=null)&&(songArtist!=null)&&(songTitle!=null)){
@@ -193,7 +192,7 @@ class AudioList : Fragment(), OnItemClick {
 
                             // Every model gets the shared collection URI, not a per-row content
                             // URI. Sharing resolves a real URI from songPath instead.
-                            val model = AudioModel(collection, songTitle, songArtist, songPath, songDUR2)
+                            val model = AudioModel(collection, songTitle, songArtist, songPath, songDur)
 
                             model.apply {
                                 this.uri = collection
@@ -205,7 +204,7 @@ class AudioList : Fragment(), OnItemClick {
 
                         } else if(songTitle!="tone"){
 
-                            val modelUnknown = AudioModel(collection, songTitle, "", songPath, songDUR2)
+                            val modelUnknown = AudioModel(collection, songTitle, "", songPath, songDur)
                             modelUnknown.apply {
                                 this.uri = collection
                                 this.songTitle = songTitle
@@ -629,11 +628,9 @@ class AudioList : Fragment(), OnItemClick {
             val shareIntent =
                 Intent().setAction(Intent.ACTION_SEND).setType("audio/*")
                     .setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            val newUri = requireContext().let {
-                getAudioContentUri(
-                    it, File(audioList[position].songPath)
-                )
-            }
+            val newUri = getAudioContentUri(
+                requireContext(), File(audioList[position].songPath)
+            )
 
             shareIntent.putExtra(Intent.EXTRA_STREAM, newUri)
 
@@ -669,11 +666,11 @@ class AudioList : Fragment(), OnItemClick {
             dialog.dismiss()
          }
         addPlaylistLinear.setOnClickListener {
-            val list = AudioPlaylistModel(0,audioList[position].uri.toString(), audioList[position].songTitle, audioList[position].songArtist,
+            val playlistModel = AudioPlaylistModel(0,audioList[position].uri.toString(), audioList[position].songTitle, audioList[position].songArtist,
                 audioList[position].songPath, audioList[position].songDur)
             // As with favourites, the playlist check matches on title only.
-            if(!viewModel.searchSong(requireContext(),list.songTitle)){
-                viewModel.addToPlaylist(list)
+            if(!viewModel.searchSong(requireContext(),playlistModel.songTitle)){
+                viewModel.addToPlaylist(playlistModel)
                 showToast("Added Successfully")
             } else{
                 showToast("Already Added")

@@ -10,7 +10,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
@@ -161,7 +160,7 @@ class AudioPlaylist : Fragment(),OnItemClick {
     // Looks up the MediaStore uri of the file, inserting the file when it is not indexed yet.
     private fun getAudioContentUri(context: Context, audiofile: File): Uri? {
         val filePath = audiofile.absolutePath
-        val cursor = context.getContentResolver().query(
+        val cursor = context.contentResolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             arrayOf(MediaStore.Audio.Media._ID),
             MediaStore.Audio.Media.DATA + "=? ",
@@ -175,7 +174,7 @@ class AudioPlaylist : Fragment(),OnItemClick {
         } else if (audiofile.exists()) {
             val values = ContentValues()
             values.put(MediaStore.Audio.Media.DATA, filePath)
-            uri = context.getContentResolver().insert(
+            uri = context.contentResolver.insert(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values
             )
         } else {
@@ -484,7 +483,7 @@ class AudioPlaylist : Fragment(),OnItemClick {
                             getAudioContentUri(
                                 requireContext(),
                                 File(songList[position].songPath)
-                            ) as Parcelable?
+                            )
                         ),
                     resources.getString(R.string.share_song)
                 )

@@ -89,7 +89,7 @@ class AudioFavourites : Fragment(), OnItemClick {
         }
         // Registered here in onCreateView and unregistered in onDestroyView. Each key sent on
         // "songIntent" reaches every receiver registered for that action.
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(onReceive, IntentFilter("songIntent"))
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver, IntentFilter("songIntent"))
         // The button has three states. While playing it pauses. When a service exists but is
         // paused it resumes. With no service it starts playback from _position.
         binding.favAudioLayout.audioListPlayBtn.setOnClickListener {
@@ -214,7 +214,7 @@ class AudioFavourites : Fragment(), OnItemClick {
      * Reacts to playback events on the local "songIntent" channel. These are sent by this fragment
      * and by others. Keys not listed here are ignored.
      */
-    private var onReceive: BroadcastReceiver = object : BroadcastReceiver() {
+    private var receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val songKey = intent!!.extras?.getString("songKey")
             when (songKey) {
@@ -353,7 +353,7 @@ class AudioFavourites : Fragment(), OnItemClick {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(onReceive)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
     }
     override fun onResume() {
         super.onResume()
@@ -489,13 +489,11 @@ class AudioFavourites : Fragment(), OnItemClick {
             dialog.dismiss()
         }
         info.setOnClickListener {
-            // Each field is forced non-null, so a missing title, artist, duration or path throws
-            // before the dialog opens.
             ShowSongDetails(
-                list[position].songTitle!!,
-                list[position].songArtist!!,
-                list[position].songDur!!,
-                list[position].songPath!!
+                list[position].songTitle,
+                list[position].songArtist,
+                list[position].songDur,
+                list[position].songPath
             )
             dialog.dismiss()
         }
@@ -503,8 +501,8 @@ class AudioFavourites : Fragment(), OnItemClick {
     }
 
     private fun ShowSongDetails(title: String, artist: String, duartion: String, path: String) {
-        val inflater = LayoutInflater.from(requireContext()).inflate(R.layout.song_detail_dialog, null)
-        val builder = MaterialAlertDialogBuilder(requireContext(),androidx.appcompat.R.style.Theme_AppCompat_Dialog).setView(inflater)
+        val view = LayoutInflater.from(requireContext()).inflate(R.layout.song_detail_dialog, null)
+        val builder = MaterialAlertDialogBuilder(requireContext(),androidx.appcompat.R.style.Theme_AppCompat_Dialog).setView(view)
         builder.setBackground(
             AppCompatResources.getDrawable(
                 requireContext(),
@@ -513,11 +511,11 @@ class AudioFavourites : Fragment(), OnItemClick {
         )
         // show() returns the dialog, which the close icon dismisses.
         val dialog = builder.show()
-        val imgClose: ImageView = inflater.findViewById(R.id.dialog_img_close)
-        val audioSongName: TextView = inflater.findViewById(R.id.tv_details_song_name)
-        val artistName: TextView = inflater.findViewById(R.id.tv_details_song_artist)
-        val songduration: TextView = inflater.findViewById(R.id.tv_song_detail_duration)
-        val songpath: TextView = inflater.findViewById(R.id.tv_song_detail_location)
+        val imgClose: ImageView = view.findViewById(R.id.dialog_img_close)
+        val audioSongName: TextView = view.findViewById(R.id.tv_details_song_name)
+        val artistName: TextView = view.findViewById(R.id.tv_details_song_artist)
+        val songduration: TextView = view.findViewById(R.id.tv_song_detail_duration)
+        val songpath: TextView = view.findViewById(R.id.tv_song_detail_location)
         audioSongName.text = title
         artistName.text = artist
         songduration.text = duartion
