@@ -15,16 +15,12 @@ import com.britetec.videoplayer.mp3.freeplayer.mp4.ui.videos.VideoModel
 import com.bumptech.glide.Glide
 
 class AddVideoFavAdapter(
-    private val videoList: java.util.ArrayList<VideoModel>,
-    array: OnItemClickArray,
+    private val videoList: ArrayList<VideoModel>,
+    private val onItemClick: OnItemClickArray,
     private val context: Context
 ) : RecyclerView.Adapter<AddVideoFavAdapter.MyViewHolder>() {
-    private val OnItemClick: OnItemClickArray
 
     val selected = ArrayList<Int>()
-    init {
-        OnItemClick = array
-    }
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val name = itemView.findViewById<AppCompatTextView>(R.id.music_name)
         val duration = itemView.findViewById<AppCompatTextView>(R.id.song_duration)
@@ -51,7 +47,7 @@ class AddVideoFavAdapter(
                 selected.add(holder.adapterPosition)
                 highlight(holder)
             }
-            OnItemClick.onItemClick(selected)
+            onItemClick.onItemClick(selected)
         }
     }
 

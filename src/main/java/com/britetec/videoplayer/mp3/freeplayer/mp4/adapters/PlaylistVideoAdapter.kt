@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
 class PlaylistVideoAdapter(
     val context: Context,
     var videoList: List<VideoPlaylistModel>,
-    private val OnItemClick: OnItemClick,
+    private val onItemClick: OnItemClick,
     private val layout_check: Int,
 ) :
     RecyclerView.Adapter<PlaylistVideoAdapter.ViewHolder>() {
@@ -64,7 +64,7 @@ class PlaylistVideoAdapter(
         holder.duration.text = videoList[position].songDuration
 
         holder.iconMore.setOnClickListener{
-            OnItemClick.onOptionsClick(position, it)
+            onItemClick.onOptionsClick(position, it)
         }
 
         // position is captured at bind time. notifyDataSetChanged rebinds every row, which turns
@@ -75,7 +75,7 @@ class PlaylistVideoAdapter(
             notifyItemChanged(position)
             notifyDataSetChanged()
 
-            OnItemClick.onItemClick(position)
+            onItemClick.onItemClick(position)
         }
 
         // Rows are recycled, so every branch sets color and selection explicitly. Otherwise a

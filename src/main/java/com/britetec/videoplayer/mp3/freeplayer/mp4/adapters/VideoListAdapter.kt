@@ -24,7 +24,7 @@ import com.google.android.material.card.MaterialCardView
  */
 class VideoListAdapter(
     private var videoList: ArrayList<VideoModel>,
-    private val OnItemClick: OnItemClick,
+    private val onItemClick: OnItemClick,
     private val context: Context,
     private val layoutCheck: Int
 ) : RecyclerView.Adapter<VideoListAdapter.MyViewHolder>() {
@@ -62,14 +62,14 @@ class VideoListAdapter(
             notifyItemChanged(position)
             notifyDataSetChanged()
 
-            OnItemClick.onItemClick(position)
+            onItemClick.onItemClick(position)
         }
 
         // Returning true consumes the whole gesture. The options callback fires once per press, on
         // finger down rather than on release, and no click listener on this view runs.
         holder.options.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN){
-                OnItemClick.onOptionsClick(position, view)
+                onItemClick.onOptionsClick(position, view)
             }
             true
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 
 /**
- * readAllFavAudio uses the injected dao. isExist and isDeleted instead get a dao from
+ * readAllFavAudio uses the injected dao. isExist and deleteSong instead get a dao from
  * getDatabase(context) on every call.
  */
 class AudioFavRepository(val dao : AudioFavDao) {
@@ -41,7 +41,7 @@ class AudioFavRepository(val dao : AudioFavDao) {
     /**
      * Deletes all favourites with this title, synchronously, and reports nothing back.
      */
-    fun isDeleted(context:Context,title:String){
+    fun deleteSong(context:Context,title:String){
         favouriteDB = initializeDB(context)
         favouriteDB!!.audioFavDao().DeleteSong(title)
     }

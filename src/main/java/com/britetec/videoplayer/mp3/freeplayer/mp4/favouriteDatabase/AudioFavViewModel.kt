@@ -50,7 +50,7 @@ class AudioFavViewModel(application: Application) : AndroidViewModel(application
 
 
     fun DeleteSong(context:Context, title: String) {
-       repository.isDeleted(context,title)
+       repository.deleteSong(context,title)
     }
 
 

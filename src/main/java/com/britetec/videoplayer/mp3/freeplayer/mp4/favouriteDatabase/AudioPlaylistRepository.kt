@@ -10,7 +10,7 @@ class AudioPlaylistRepository(val dao: AudioPlaylistDao) {
      * Read once at construction. Room's LiveData re-emits whenever the table changes, so observers
      * need no refresh.
      */
-    val readAllFavourites: LiveData<List<AudioPlaylistModel>> = dao.readAllPlaylist()
+    val readAllPlaylist: LiveData<List<AudioPlaylistModel>> = dao.readAllPlaylist()
     fun initializeDB(context: Context): FavouriteDatabase {
         return FavouriteDatabase.getDatabase(context)
     }

@@ -48,6 +48,6 @@ class AudioPlaylistViewModel(application: Application) :
     init {
         val dao = FavouriteDatabase.getDatabase(application).audioPlaylistDao()
         repository = AudioPlaylistRepository(dao)
-        readAllPlaylist = repository.readAllFavourites
+        readAllPlaylist = repository.readAllPlaylist
     }
 }

@@ -15,7 +15,7 @@ class FavouritePagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(a
     override fun getItemCount(): Int = 2
     override fun createFragment(position: Int): Fragment {
         // The plain Fragment is only returned for a position outside 0 and 1.
-        var fragment: Fragment = androidx.fragment.app.Fragment()
+        var fragment: Fragment = Fragment()
         when (position) {
             0 -> {
                 fragment = VideoFavourites()

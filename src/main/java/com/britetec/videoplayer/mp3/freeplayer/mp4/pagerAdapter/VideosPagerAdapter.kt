@@ -14,7 +14,7 @@ class VideosPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(acti
     override fun getItemCount(): Int = 2
     override fun createFragment(position: Int): Fragment {
         // The plain Fragment is only returned for a position other than 0 or 1.
-        var fragment: Fragment = androidx.fragment.app.Fragment()
+        var fragment: Fragment = Fragment()
         when (position) {
             0 -> {
                 fragment = VideoList()

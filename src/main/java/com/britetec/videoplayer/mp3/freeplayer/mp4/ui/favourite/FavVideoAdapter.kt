@@ -19,7 +19,7 @@ import com.britetec.videoplayer.mp3.freeplayer.mp4.interfaces.OnItemClick
 import com.bumptech.glide.Glide
 
 class FavVideoAdapter(private val context: Context, var videoList: List<FavouriteModel>,
-                      private val OnItemClick: OnItemClick, private val layout_check :Int)
+                      private val onItemClick: OnItemClick, private val layout_check :Int)
                        : RecyclerView.Adapter<FavVideoAdapter.ViewHolder>() {
     /**
      * Kept in the companion, these are shared by every FavVideoAdapter instance. The highlighted
@@ -54,7 +54,7 @@ class FavVideoAdapter(private val context: Context, var videoList: List<Favourit
         // whole gesture. The position used is the one captured at bind time.
         holder.iconMore.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                OnItemClick.onOptionsClick(position, v)
+                onItemClick.onOptionsClick(position, v)
             }
             true
         }
@@ -63,7 +63,7 @@ class FavVideoAdapter(private val context: Context, var videoList: List<Favourit
             isClick = 1
             row_index = position
            notifyDataSetChanged()
-            OnItemClick.onItemClick(position)
+            onItemClick.onItemClick(position)
         }
         if (isClick == 1) {
             if (position == row_index) {

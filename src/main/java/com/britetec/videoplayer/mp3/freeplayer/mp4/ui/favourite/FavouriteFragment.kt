@@ -41,7 +41,7 @@ class FavouriteFragment : Fragment() {
         // FAV_TABS is indexed by pager position and needs as many entries as FavouritePagerAdapter
         // has pages.
         TabLayoutMediator(binding.favTab,binding.favVp){tab, position ->
-          tab.text = Constants.FAV_TABS.get(position)
+          tab.text = Constants.FAV_TABS[position]
         }.attach()
 
         // The title is set on each view creation, so it is restored whenever this screen is shown
