@@ -51,14 +51,14 @@ import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 
 /**
- * Issue 4's video jobs, each run from MainActivity as a user reaches it (Video tab, Favourite tab),
+ * The video screens, each run from MainActivity as a user reaches it (Video tab, Favourite tab),
  * with the device's videos in Robolectric's FakeMediaProvider as a media scanner would put them.
  * Robolectric's ShadowVideoView stands in for playback: the tests set a video's duration and fire
  * its completion as the media would.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")  // a phone's screen, so a list shows its rows below an open player
-class VideoJobsTest {
+class VideoPlayerTest {
     private lateinit var host: AppHost
     private val uris = mutableMapOf<String, Uri>()
 
@@ -206,7 +206,7 @@ class VideoJobsTest {
         return list
     }
 
-    // ---- job 1: the Video tab lists the device's videos ----
+    // ---- the Video tab lists the device's videos ----
 
     @Test
     fun videoTabListsVideosNewestFirstWithDurations() {
@@ -229,7 +229,7 @@ class VideoJobsTest {
         assertEquals(View.VISIBLE, main.view<View>("videoListEmpty").visibility)
     }
 
-    // ---- job 2: the mini player ----
+    // ---- the mini player ----
 
     @Test
     fun rowTapPlaysInMiniPlayerWithItsControls() {
@@ -303,7 +303,7 @@ class VideoJobsTest {
         assertTrue(player.isPlaying)
     }
 
-    // ---- job 3: a row's menu ----
+    // ---- a row's menu ----
 
     @Test
     fun rowMenuSharesAddsToFavouritesAndPlaylistOnceAndShowsDetails() {
@@ -329,7 +329,7 @@ class VideoJobsTest {
         assertEquals(path, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_song_detail_location).text.toString())
     }
 
-    // ---- job 4: the playlist page ----
+    // ---- the playlist page ----
 
     @Test
     fun playlistPageListsPlaysSharesShowsDetailsAndRemovesAfterConfirm() {
@@ -370,7 +370,7 @@ class VideoJobsTest {
         assertFalse(player.isPlaying)
     }
 
-    // ---- job 5: full screen ----
+    // ---- full screen ----
 
     @Test
     fun fullScreenFromListPlaysNavigatesSeeksSwipesRotatesAndGoesBack() {
@@ -514,7 +514,7 @@ class VideoJobsTest {
         assertEquals(20_000, again.currentPosition)
     }
 
-    // ---- job 6: the floating window ----
+    // ---- the floating window ----
 
     @Test
     fun floatButtonAsksForOverlayPermissionThenFloatsTheSameVideo() {
@@ -594,7 +594,7 @@ class VideoJobsTest {
         assertEquals("mid", floating().videoView.video)
     }
 
-    // ---- job 7: the Favourite tab ----
+    // ---- the Favourite tab ----
 
     @Test
     fun favouriteTabPlaysWithControlsFullScreenAndFloat() {
@@ -679,7 +679,7 @@ class VideoJobsTest {
         assertEquals(mapOf("VideoList" to 1, "VideoPlaylist" to 1, "VideoFavourites" to 1), tickers.groupingBy { it }.eachCount())
     }
 
-    // ---- job 8: the picker ----
+    // ---- the picker ----
 
     @Test
     fun pickerAddsTheSelectedNewVideosAndKeepsTheScreenWithNothingSelected() {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class ShellJobsTest {
+class MainScreensTest {
     private lateinit var host: AppHost
 
     @Before

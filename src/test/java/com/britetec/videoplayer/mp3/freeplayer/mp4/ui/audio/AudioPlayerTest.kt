@@ -54,12 +54,12 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 /**
- * The audio jobs of issue 5, each run from MainActivity as a user reaches it: songs live in
+ * The audio screens, each run from MainActivity as a user reaches it: songs live in
  * Robolectric's FakeMediaProvider, Robolectric's MediaPlayer shadow plays them, and
  * AudioPlayerService runs under the AppHost.
  */
 @RunWith(RobolectricTestRunner::class)
-class AudioJobsTest {
+class AudioPlayerTest {
     private val host = AppHost()
     private val app = host.app
 
@@ -158,7 +158,7 @@ class AudioJobsTest {
     private fun bar(f: AudioList) = f.binding.audioLayout
 
     @Test
-    fun job1_songsPageListsTheDeviceMp3sNewestFirst() {
+    fun songsPageListsTheDeviceMp3sNewestFirst() {
         song("One", "A", "one.mp3"); song("Two", "<unknown>", "two.mp3"); song("tone", "B", "tone.mp3")
         song("Ogg", "B", "ogg.ogg", mime = "audio/ogg"); song("Three", "C", "three.mp3")
         val leaks = mutableListOf<Throwable>()
@@ -173,7 +173,7 @@ class AudioJobsTest {
     }
 
     @Test
-    fun job2_tappingASongPlaysItInTheServiceWithNotificationAndMiniBar() {
+    fun tappingASongPlaysItInTheServiceWithNotificationAndMiniBar() {
         threeSongs()
         val list = songsPage()
         tap(row(list.binding.audioListRecycler, 0).findViewById(R.id.audio_list_container))
@@ -198,7 +198,7 @@ class AudioJobsTest {
     }
 
     @Test
-    fun job3_fullScreenPlayerFollowsAndDrivesTheService() {
+    fun fullScreenPlayerFollowsAndDrivesTheService() {
         val (one, _, _) = threeSongs()
         playlist(one)
         val list = songsPage()
@@ -251,7 +251,7 @@ class AudioJobsTest {
     }
 
     @Test
-    fun job4_notificationButtonsDriveTheServiceAndStopEndsIt() {
+    fun notificationButtonsDriveTheServiceAndStopEndsIt() {
         threeSongs()
         val list = songsPage()
         tap(row(list.binding.audioListRecycler, 0).findViewById(R.id.audio_list_container))
@@ -312,7 +312,7 @@ class AudioJobsTest {
     }
 
     @Test
-    fun job5_rowMenuSharesShowsDetailsAndAddsOnce() {
+    fun rowMenuSharesShowsDetailsAndAddsOnce() {
         val (one, _, _) = threeSongs()
         val rv = songsPage().binding.audioListRecycler
         assertEquals("One A", text(sheet(rv, 2).window!!.decorView, R.id.bottom_mp3_song_name))
@@ -331,7 +331,7 @@ class AudioJobsTest {
     private fun playlistPage(): AudioPlaylist { main(); openTab("nav_audio", R.id.audio_tab, 1); return fragment() }
 
     @Test
-    fun job6_playlistPagePlaysItsSongsAndItsMenuRemovesSharesAndShowsDetails() {
+    fun playlistPagePlaysItsSongsAndItsMenuRemovesSharesAndShowsDetails() {
         val (one, two, three) = threeSongs()
         playlist(one, two, three)
         val page = playlistPage()
@@ -410,7 +410,7 @@ class AudioJobsTest {
     private fun favouritesPage(): AudioFavourites { main(); openTab("nav_favourite", R.id.fav_tab, 1); return fragment() }
 
     @Test
-    fun job7_favouritesPagePlaysTitleAndArtistAndItsMenuRemoves() {
+    fun favouritesPagePlaysTitleAndArtistAndItsMenuRemoves() {
         val (one, two, _) = threeSongs()
         favourites(one, two)
         val page = favouritesPage()
@@ -442,7 +442,7 @@ class AudioJobsTest {
     }
 
     @Test
-    fun job8_pickerAddsTheSelectedSongsToFavourites() {
+    fun pickerAddsTheSelectedSongsToFavourites() {
         val (one, _, _) = threeSongs()
         favourites(one)
         val page = favouritesPage()
@@ -464,7 +464,7 @@ class AudioJobsTest {
     }
 
     @Test
-    fun job9_losingAudioFocusPausesPlayback() {
+    fun losingAudioFocusPausesPlayback() {
         threeSongs()
         val list = songsPage()
         tap(row(list.binding.audioListRecycler, 0).findViewById(R.id.audio_list_container))
