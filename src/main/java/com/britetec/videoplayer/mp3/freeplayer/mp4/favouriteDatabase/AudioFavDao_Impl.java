@@ -104,15 +104,15 @@ public final class AudioFavDao_Impl implements AudioFavDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                AudioFavDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
                     // If insert throws, setTransactionSuccessful is skipped and endTransaction
                     // rolls the write back.
-                    AudioFavDao_Impl.this.__insertionAdapterOfAudioFavModel.insert(audioFavModel);
-                    AudioFavDao_Impl.this.__db.setTransactionSuccessful();
+                    __insertionAdapterOfAudioFavModel.insert(audioFavModel);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AudioFavDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -123,28 +123,28 @@ public final class AudioFavDao_Impl implements AudioFavDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                AudioFavDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    AudioFavDao_Impl.this.__deletionAdapterOfAudioFavModel.handle(audioFavModel);
-                    AudioFavDao_Impl.this.__db.setTransactionSuccessful();
+                    __deletionAdapterOfAudioFavModel.handle(audioFavModel);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AudioFavDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public void DeleteSong(String ftitme) {
+    public void DeleteSong(String title) {
         // This is a blocking call, so it must not run on a thread that is inside a suspending Room
         // transaction.
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement holder = this.__preparedStmtOfDeleteSong.acquire();
-        if (ftitme == null) {
+        if (title == null) {
             holder.bindNull(1);
         } else {
-            holder.bindString(1, ftitme);
+            holder.bindString(1, title);
         }
         this.__db.beginTransaction();
         try {
@@ -171,7 +171,7 @@ public final class AudioFavDao_Impl implements AudioFavDao {
 
             @Override
             public List<AudioFavModel> call() throws Exception {
-                Cursor _cursor = DBUtil.query(AudioFavDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Lookup by name throws if a column is missing, so a schema mismatch fails
                     // loudly here and does not return shifted data.
@@ -197,12 +197,12 @@ public final class AudioFavDao_Impl implements AudioFavDao {
     }
 
     @Override
-    public boolean SearchSong(String ftitme) {
+    public boolean SearchSong(String title) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favourite_table WHERE songTitle= ?", 1);
-        if (ftitme == null) {
+        if (title == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, ftitme);
+            _statement.bindString(1, title);
         }
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);

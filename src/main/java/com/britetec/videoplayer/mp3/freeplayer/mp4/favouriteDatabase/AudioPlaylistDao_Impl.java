@@ -84,38 +84,38 @@ public final class AudioPlaylistDao_Impl implements AudioPlaylistDao {
     }
 
     @Override
-    public Object addToPlaylist(final AudioPlaylistModel audioplayModel, Continuation<? super Unit> continuation) {
+    public Object addToPlaylist(final AudioPlaylistModel audioPlaylistModel, Continuation<? super Unit> continuation) {
         // Runs on Room's transaction executor and returns through the continuation, so the caller
         // suspends until the insert commits.
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                AudioPlaylistDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
                     // A throw here skips setTransactionSuccessful, and endTransaction then rolls
                     // back.
-                    AudioPlaylistDao_Impl.this.__insertionAdapterOfAudioPlaylistModel.insert(audioplayModel);
-                    AudioPlaylistDao_Impl.this.__db.setTransactionSuccessful();
+                    __insertionAdapterOfAudioPlaylistModel.insert(audioPlaylistModel);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AudioPlaylistDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object removeFromPlaylist(final AudioPlaylistModel audioplayModel, Continuation<? super Unit> continuation) {
+    public Object removeFromPlaylist(final AudioPlaylistModel audioPlaylistModel, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                AudioPlaylistDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    AudioPlaylistDao_Impl.this.__deletionAdapterOfAudioPlaylistModel.handle(audioplayModel);
-                    AudioPlaylistDao_Impl.this.__db.setTransactionSuccessful();
+                    __deletionAdapterOfAudioPlaylistModel.handle(audioPlaylistModel);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AudioPlaylistDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -134,7 +134,7 @@ public final class AudioPlaylistDao_Impl implements AudioPlaylistDao {
 
             @Override
             public List<AudioPlaylistModel> call() throws Exception {
-                Cursor _cursor = DBUtil.query(AudioPlaylistDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Throws when a column is absent, so a renamed column cannot quietly map to
                     // the wrong field.
@@ -159,12 +159,12 @@ public final class AudioPlaylistDao_Impl implements AudioPlaylistDao {
     }
 
     @Override
-    public boolean SearchSong(String stitme) {
+    public boolean SearchSong(String title) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM audio_playlist_table WHERE songTitle= ?", 1);
-        if (stitme == null) {
+        if (title == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, stitme);
+            _statement.bindString(1, title);
         }
         // A blocking lookup, which must not be called from inside a suspending Room transaction.
         this.__db.assertNotSuspendingTransaction();

@@ -89,13 +89,13 @@ public final class FavouriteDao_Impl implements FavouriteDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                FavouriteDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    FavouriteDao_Impl.this.__insertionAdapterOfFavouriteModel.insert(favouriteModel);
-                    FavouriteDao_Impl.this.__db.setTransactionSuccessful();
+                    __insertionAdapterOfFavouriteModel.insert(favouriteModel);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FavouriteDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -106,15 +106,15 @@ public final class FavouriteDao_Impl implements FavouriteDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                FavouriteDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
                     // An exception leaves the transaction unmarked, so endTransaction undoes the
                     // delete.
-                    FavouriteDao_Impl.this.__deletionAdapterOfFavouriteModel.handle(favouriteModel);
-                    FavouriteDao_Impl.this.__db.setTransactionSuccessful();
+                    __deletionAdapterOfFavouriteModel.handle(favouriteModel);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FavouriteDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -133,7 +133,7 @@ public final class FavouriteDao_Impl implements FavouriteDao {
 
             @Override
             public List<FavouriteModel> call() throws Exception {
-                Cursor _cursor = DBUtil.query(FavouriteDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Each lookup throws on a missing column instead of reading the wrong one.
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -158,12 +158,12 @@ public final class FavouriteDao_Impl implements FavouriteDao {
     }
 
     @Override
-    public boolean SearchSong(String stitme) {
+    public boolean SearchSong(String title) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE songPath= ?", 1);
-        if (stitme == null) {
+        if (title == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, stitme);
+            _statement.bindString(1, title);
         }
         // A blocking query, so it must not run inside a suspending Room transaction.
         this.__db.assertNotSuspendingTransaction();

@@ -26,5 +26,5 @@ interface VideoPlaylistDao {
     suspend fun addToPlaylist(video: VideoPlaylistModel)
 
     @Delete
-    suspend fun deletFromPlaylist(favouriteModel: VideoPlaylistModel)
+    suspend fun deletFromPlaylist(video: VideoPlaylistModel)
 }

@@ -73,30 +73,30 @@ public final class VideoPlaylistDao_Impl implements VideoPlaylistDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                VideoPlaylistDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    VideoPlaylistDao_Impl.this.__insertionAdapterOfVideoPlaylistModel.insert(video);
-                    VideoPlaylistDao_Impl.this.__db.setTransactionSuccessful();
+                    __insertionAdapterOfVideoPlaylistModel.insert(video);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    VideoPlaylistDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deletFromPlaylist(final VideoPlaylistModel favouriteModel, Continuation<? super Unit> continuation) {
+    public Object deletFromPlaylist(final VideoPlaylistModel video, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                VideoPlaylistDao_Impl.this.__db.beginTransaction();
+                __db.beginTransaction();
                 try {
-                    VideoPlaylistDao_Impl.this.__deletionAdapterOfVideoPlaylistModel.handle(favouriteModel);
-                    VideoPlaylistDao_Impl.this.__db.setTransactionSuccessful();
+                    __deletionAdapterOfVideoPlaylistModel.handle(video);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    VideoPlaylistDao_Impl.this.__db.endTransaction();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -113,7 +113,7 @@ public final class VideoPlaylistDao_Impl implements VideoPlaylistDao {
 
             @Override
             public List<VideoPlaylistModel> call() throws Exception {
-                Cursor _cursor = DBUtil.query(VideoPlaylistDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
