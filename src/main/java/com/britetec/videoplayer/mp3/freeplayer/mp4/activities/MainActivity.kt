@@ -216,14 +216,14 @@ class MainActivity : MyBillingClass() {
 
         //SETTING ACTIVITY TO FRIAG
         if (getActivityCheck != 0) {
-            // ACTIVITY_CHECK 3 opens the favourites tab and 2 bumps VideoFragment.checking. Any
-            // other value, including the default 0, leaves the start tab as it is.
+            // ACTIVITY_CHECK 3 opens the favourites tab and 2 bumps VideoFragment.openPlaylistTab.
+            // Any other value, including the default 0, leaves the start tab as it is.
             if (getActivityCheck == 3) {
                 bottomNav.selectedItemId = R.id.nav_favourite
 
             } else if (getActivityCheck == 2) {
 
-                VideoFragment.checking++
+                VideoFragment.openPlaylistTab++
             }
 
         }

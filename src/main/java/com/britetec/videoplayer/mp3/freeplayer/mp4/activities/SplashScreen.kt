@@ -20,7 +20,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
 
 class SplashScreen : MyBillingClass() {
-    var check =false
+    var isFirstRunDone =false
     lateinit var handler: Handler
     var tinyDB: TinyDB? = null
     private val COUNTER_TIME = 5L
@@ -45,8 +45,8 @@ class SplashScreen : MyBillingClass() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
         tinyDB = TinyDB(this)
-        check = tinyDB!!.getBoolean("FirstTime")
-        Log.d("permission", "onCreate: $check")
+        isFirstRunDone = tinyDB!!.getBoolean("FirstTime")
+        Log.d("permission", "onCreate: $isFirstRunDone")
         createTimer(COUNTER_TIME)
     }
 
@@ -97,7 +97,7 @@ class SplashScreen : MyBillingClass() {
                         appOpenAd = null
                         isShowingAd = false
                         fetchAd()
-                        if (!check){
+                        if (!isFirstRunDone){
                             startActivity(
                                 Intent(
                                     applicationContext,
@@ -123,7 +123,7 @@ class SplashScreen : MyBillingClass() {
             appOpenAd!!.fullScreenContentCallback = fullScreenContentCallback
             appOpenAd!!.show(this)
         } else {
-            if (!check){
+            if (!isFirstRunDone){
                 startActivity(Intent(applicationContext, AllowPermissionActivity::class.java))
                 finish()
 

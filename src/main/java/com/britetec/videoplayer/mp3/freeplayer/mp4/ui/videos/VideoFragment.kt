@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 class VideoFragment : Fragment() {
     lateinit var binding: FragmentVideoBinding
     companion object {
-        var checking = 0
+        var openPlaylistTab = 0
 
     }
     private lateinit var tinyDB: TinyDB
@@ -74,10 +74,10 @@ class VideoFragment : Fragment() {
         VideoList.isPaused = true
         // a pending request to open the second tab is consumed once, here rather than in
         // onCreateView, which runs before MainActivity.onCreate sets it
-        if(checking != 0){
-            // checking lives in the companion and outlives this view, so later recreations would
-            // otherwise jump tabs again.
-            checking = 0
+        if(openPlaylistTab != 0){
+            // openPlaylistTab lives in the companion and outlives this view, so later recreations
+            // would otherwise jump tabs again.
+            openPlaylistTab = 0
             binding.videoVp.setCurrentItem(1, true)
         }
     }
